@@ -1,0 +1,10 @@
+package com.ixvera.universityplatform.home.bean
+
+/**
+ * fileId is a non-null Long, while the name and path may be null.
+ */
+data class APICOMFileInfos (
+    val fileExplainName: String?,
+    val fileId: Long,
+    val filePath: String?
+)

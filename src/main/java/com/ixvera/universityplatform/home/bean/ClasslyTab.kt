@@ -1,0 +1,19 @@
+package com.ixvera.universityplatform.home.bean
+
+data class ClasslyTab(
+    val categoryClassId: String,
+    val createBy: Long,
+    val createTime: Long,
+    val delFlag: Long,
+    val id: String,
+    val name: String?,
+    val sort: Long,
+    val updateBy: Long,
+    val updateTime: Long
+) {
+    /**
+     * Declared in the body, so it is left out of equals, hashCode, toString and copy, and copies
+     * start unselected.
+     */
+    var isSelect = false
+}

@@ -1,0 +1,26 @@
+package com.ixvera.universityplatform.task.bean
+
+/**
+ * collectFlag, relationFlag, turnover and userAge are non-null Ints with no defaults and must
+ * always be supplied. Every other field may be omitted and defaults to null.
+ */
+data class TaskDetails(
+    val apiComFileInfosDegreeTypeImg: APICOMFileInfos?=null,
+    val apiComFileInfosUser: APICOMFileInfos?=null,
+    val apiComFileInfosVo:List<APICOMFileInfos>?=null,
+    val collectFlag: Int,
+    val id: String?=null,
+    val relationFlag: Int,
+    val schoolName: String?=null,
+    val score: String?=null,
+    val categoryClassCateName: String?=null,
+    val serveBillListVo: List<ServeBillListVo>?=null,
+    val serveCommentUser: ServeCommentUser?=null,
+    val serveName: String?=null,
+    val serveRemark: String?=null,
+    val sex: String?=null,
+    val turnover: Int,
+    val userAge: Int,
+    val userId: String?=null,
+    val userName: String?=null
+)
