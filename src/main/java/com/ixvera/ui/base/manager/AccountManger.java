@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.ixvera.ZhenRenSocial.tim.utils.TUIUtils;
+import com.tencent.qcloud.tuicore.TUIUtils;
 import com.ixvera.base.utils.SPUtils;
 import com.ixvera.ui.base.app.BaseApplication;
 import com.ixvera.ui.base.bean.LoginInfo;

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Tencent IM SDK v2: an in-memory replacement of the calls the app makes.
+ */
+package com.tencent.imsdk.v2;
+
+public class V2TIMSDKConfig {
+}
