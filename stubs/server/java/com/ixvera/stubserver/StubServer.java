@@ -36,6 +36,7 @@ public class StubServer {
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
     final JsonObject data;
     final Map<String, byte[]> files = new HashMap<>();
+    final Store store = new Store();
 
     public StubServer(int port) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("/stub-data.json")) {
