@@ -8,13 +8,28 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * The in-memory state shared by the endpoint groups: accounts (as the JSON the app reads) and the
- * tokens of signed-in sessions.
+ * The in-memory state shared by the endpoint groups, each record a JSON object keyed by its id.
+ * Services and demands are kept as their save request sent them (POST /api/serve/save,
+ * /api/need/save) plus id, userId and createTime; the reading endpoints shape them for their beans.
  */
 class Store {
     private final AtomicLong ids = new AtomicLong(1000);
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new LinkedHashMap<>();
+    /** Uploaded files by fileId: fileId, filePath, fileExplainName. */
+    final Map<String, JsonObject> files = new LinkedHashMap<>();
+    final Map<String, JsonObject> services = new LinkedHashMap<>();
+    final Map<String, JsonObject> demands = new LinkedHashMap<>();
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    final Map<String, JsonObject> comments = new LinkedHashMap<>();
+    /** Follows: userId follows toUserId. */
+    final Map<String, JsonObject> follows = new LinkedHashMap<>();
+    /** Collections: userId collected the service or demand objectId. */
+    final Map<String, JsonObject> collects = new LinkedHashMap<>();
+    /** IM groups bound to a service, demand or order. */
+    final Map<String, JsonObject> groups = new LinkedHashMap<>();
+    /** Messages of the inboxes (/api/news/...), to userId. */
+    final Map<String, JsonObject> news = new LinkedHashMap<>();
 
     synchronized String newId() {
         return String.valueOf(ids.incrementAndGet());

@@ -45,6 +45,14 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/", this::handle);
         Content.register(this);
+        Uploads.register(this);
+        Accounts.register(this);
+        Services.register(this);
+        Demands.register(this);
+        Orders.register(this);
+        Messages.register(this);
+        Settings.register(this);
+        Wallet.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -66,7 +74,9 @@ public class StubServer {
     }
 
     void route(String method, String path, Function<Request, Object> handler) {
-        routes.put(method + " " + path, handler);
+        if (routes.put(method + " " + path, handler) != null) {
+            throw new IllegalStateException("two handlers for " + method + " " + path);
+        }
     }
 
     /** Thrown by a handler to answer with an error code and message instead of data. */
@@ -137,9 +147,23 @@ public class StubServer {
         }
     }
 
-    /** One request: query, form or JSON body parameters, and the bearer token. */
+    /** One uploaded file part. */
+    static class Part {
+        final String name;
+        final String filename;
+        final byte[] bytes;
+
+        Part(String name, String filename, byte[] bytes) {
+            this.name = name;
+            this.filename = filename;
+            this.bytes = bytes;
+        }
+    }
+
+    /** One request: query, form, JSON or multipart parameters, files, and the bearer token. */
     static class Request {
         final Map<String, String> params = new LinkedHashMap<>();
+        final List<Part> parts = new ArrayList<>();
         JsonObject json = new JsonObject();
         final String token;
 
@@ -157,9 +181,34 @@ public class StubServer {
                 }
             } else if (type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(text);
+            } else if (type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9));
             }
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
+        }
+
+        private void parseMultipart(byte[] body, String boundary) {
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String section : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+                int split = section.indexOf("\r\n\r\n");
+                if (split < 0) {
+                    continue;
+                }
+                String head = section.substring(0, split);
+                String content = section.substring(split + 4, Math.max(split + 4, section.length() - 2));
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                if (!name.find()) {
+                    continue;
+                }
+                byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+                if (file.find()) {
+                    parts.add(new Part(name.group(1), file.group(1), bytes));
+                } else {
+                    params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+                }
+            }
         }
 
         private void parseForm(String form) {

@@ -1,0 +1,10 @@
+package com.ixvera.stubserver;
+
+/**
+ * Message inboxes (/api/news/...).
+ */
+class Messages {
+
+    static void register(StubServer server) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixvera.stubserver;
+
+/**
+ * Wallet: balance, details, withdrawal, payout accounts, recharge.
+ */
+class Wallet {
+
+    static void register(StubServer server) {
+    }
+}
