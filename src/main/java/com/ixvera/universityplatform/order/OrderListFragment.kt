@@ -42,7 +42,7 @@ class OrderListFragment(
     private val mAdapter by lazy { OrderListAdapter(rvOrder, isHelperOrder) }
 
     @JvmField
-    @BindView(R.id.rv_order)
+    @BindView(R.id.rv_content)
     var rvOrder: RecyclerView? = null
 
     @JvmField
@@ -93,8 +93,8 @@ class OrderListFragment(
                         intent.putExtra("goodsId", data.serveId.toString())
                         intent.putExtra("childId", data.serveBillId.toString())
                         intent.putExtra("isContinuePay", true)
-                        intent.putExtra("payType", data.payType as Serializable?)
-                        intent.putExtra("notes", data.serveRemark.toString())
+                        intent.putExtra("payType", data.payType?.toInt() as Serializable?)
+                        intent.putExtra("notes", data.serveRemark)
                         intent.putExtra("orderId", data.id.toString())
                         startActivity(intent)
                     }
@@ -264,9 +264,9 @@ class OrderListFragment(
                 mActivity.runOnUiThread { setTimes() }
             }
         }
-        // Starts at once and repeats every millisecond. TimerTask runs on the timer's own thread,
-        // so each tick posts setTimes to the UI thread before touching views.
-        timer!!.schedule(task, 0, 1)
+        // Starts at once and repeats every second. TimerTask runs on the timer's own thread, so
+        // each tick posts setTimes to the UI thread before touching views.
+        timer!!.schedule(task, 0, 1000)
     }
 
     private fun setTimes() {
@@ -309,7 +309,7 @@ class OrderListFragment(
                 state + "00:00:00"
             }
             else -> {
-                state + TimeUtils.conversion(times)
+                state + TimeUtils.conversion(times * 1000)
             }
         }
     }

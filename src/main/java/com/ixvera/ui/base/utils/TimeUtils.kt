@@ -117,7 +117,7 @@ object TimeUtils {
             val SSS =
                 diff - day * 24 * 60 * 60 * 1000 - hour * 60 * 60 * 1000 - min * 60 * 1000 - ss * 1000
             println("day=$day hour=$hour min=$min ss=$ss SSS=$SSS")
-            return day * (24 * 60 * 60 * 1000) + hour * (60 * 60 * 1000) - day * 24 + min * (60 * 1000 - day * 24 * 60 - hour * 60) + diff / 1000
+            return diff / 1000
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -69,7 +69,7 @@ class OrderControversyPresenter(private var mActivity: Activity, var mCallBack: 
      * File ids keep the upload order. A null result or an upload error sends nothing.
      */
     fun updateImg(image: List<String>, buyerDesc: String, orderId: String, refundTypeId: String) {
-        ImageUploadUtils.getInstance().imageUplad(mActivity, image, object : CommonBack<List<ImageBean>?>() {
+        ImageUploadUtils.getInstance().imageUplad(mActivity, image, object : CommonBack<List<ImageBean>?> {
             override fun getSucc(imageIds: List<ImageBean>?) {
                 imageIds?.let {
                     val imageStr = java.util.ArrayList<String>()

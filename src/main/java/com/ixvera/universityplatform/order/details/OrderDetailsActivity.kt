@@ -18,7 +18,6 @@ import com.ixvera.ui.base.manager.AccountManger
 import com.ixvera.ui.base.utils.TimeUtils
 import com.ixvera.universityplatform.order.R
 import com.ixvera.universityplatform.order.R2
-import com.ixvera.universityplatform.order.bean.GroupBindId
 import com.ixvera.universityplatform.order.bean.OrderComments
 import com.ixvera.universityplatform.order.bean.OrderDetails
 import com.ixvera.universityplatform.order.bean.RefundInfoVo
@@ -30,6 +29,7 @@ import com.ixvera.universityplatform.order.waiting.WaitingEvaluationActivity
 import com.ixvera.universityplatform.order.widgets.OrderInfoItem
 import com.ixvera.universityplatform.task.order.create.services.CreateOrderServicesActivity
 import com.lxj.xpopup.XPopup
+import com.tencent.qcloud.tuicore.bean.GroupBindId
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -206,7 +206,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsPresenter.CallBack {
     override fun loadDataCommentComplete(data: OrderComments?) {
         data?.let {
             it.score?.let {
-                GoEvaluationDialog(this, it).show()
+                GoEvaluationDialog(this, it.toFloat()).show()
 
             }
         }
@@ -363,7 +363,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsPresenter.CallBack {
                 // after-sales layout, and every other value, null included, uses the dispute
                 // layout.
                 if (data.returnMoneySts == 3) {
-                    afterSalesServiceCompletedOrderInfo(data.refundInfoVo, data.payMoney.toString())
+                    afterSalesServiceCompletedOrderInfo(data.refundInfoVo, data.payMoney?.toString())
                 } else {
                     disputeHandlingProcessOrderInfo(data.refundInfoVo, data.payMoney?.toString())
                 }
@@ -673,7 +673,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsPresenter.CallBack {
                 intent.putExtra("childId", mOrderDetails!!.serveBillId.toString())
                 intent.putExtra("isContinuePay", true)
                 intent.putExtra("payType", mOrderDetails!!.payType)
-                intent.putExtra("notes", mOrderDetails!!.remarksOne.toString())
+                intent.putExtra("notes", mOrderDetails!!.remarksOne)
                 intent.putExtra("orderId", mOrderDetails!!.id.toString())
                 startActivity(intent)
 
@@ -790,9 +790,9 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsPresenter.CallBack {
                 })
             }
         }
-        // The task starts with no delay and repeats every 1 ms. Each run posts setTimes() to the
+        // The task starts with no delay and repeats every second. Each run posts setTimes() to the
         // main thread, because views may only be touched there.
-        timer!!.schedule(timerTask, 0, 1)
+        timer!!.schedule(timerTask, 0, 1000)
     }
 
     /**
@@ -834,7 +834,7 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsPresenter.CallBack {
         times = if (diffSecond <= 0) {
             "${times}00:00:00"
         } else {
-            val conversion = TimeUtils.conversion(diffSecond)
+            val conversion = TimeUtils.conversion(diffSecond * 1000)
             times + conversion
         }
         return times

@@ -7,10 +7,10 @@ import com.ixvera.network.ProRequest
 import com.ixvera.network.noHttp.core.ICallback
 import com.ixvera.ui.base.app.BaseRequestApi
 import com.ixvera.ui.base.http.MyBaseResponse
-import com.ixvera.universityplatform.order.bean.GroupBindId
 import com.ixvera.universityplatform.order.bean.OrderComments
 import com.ixvera.universityplatform.order.bean.OrderDetails
 import com.google.gson.Gson
+import com.tencent.qcloud.tuicore.bean.GroupBindId
 
 /**
  * All requests run asynchronously and report back through mCallBack; a failed call either toasts

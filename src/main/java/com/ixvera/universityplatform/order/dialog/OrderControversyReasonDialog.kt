@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.BottomPopupView
 class OrderControversyReasonDialog(var mActivity: AppCompatActivity, var data: java.util.ArrayList<Controversy>, var mCallBack: CallBack) :
     BottomPopupView(mActivity) {
 
-    @BindView(R2.id.recycler_view)
+    @BindView(R2.id.recycler_view_2)
      lateinit var recycler_view: RecyclerView
 
     /**
@@ -44,7 +44,7 @@ class OrderControversyReasonDialog(var mActivity: AppCompatActivity, var data: j
                 // row is cleared.
                 for((index,i) in  adapter.data.withIndex()){
                    var item= i as Controversy
-                    item.setSelect(index==position)
+                    item.isSelect = index==position
                 }
                 // All rows are refreshed because any of them may just have lost its selection.
                 adapter.notifyItemRangeChanged(0, adapter.itemCount)
@@ -87,7 +87,7 @@ class OrderControversyReasonDialog(var mActivity: AppCompatActivity, var data: j
     }
 
     interface CallBack {
-        fun select(id: Controversy)
+        fun select(id: Controversy?)
     }
 
 }

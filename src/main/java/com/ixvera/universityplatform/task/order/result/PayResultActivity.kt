@@ -89,7 +89,7 @@ class PayResultActivity : BaseActivity(), PayResultPresenter.CallBack {
         val payType = details?.pay_type
     }
 
-    override fun createGroupComplete(groupId: String) {
+    override fun createGroupComplete(groupId: String?) {
         val bundle = Bundle()
         bundle.putInt("chatType", 2)
         bundle.putString("chatId", groupId)
@@ -101,7 +101,7 @@ class PayResultActivity : BaseActivity(), PayResultPresenter.CallBack {
         finish()
     }
 
-    override fun createGroupError(code: Int, desc: String) {
+    override fun createGroupError(code: Int, desc: String?) {
         ToastUtils.show(mActivity, desc)
     }
 

@@ -29,7 +29,7 @@ public final class PayResultActivity_ViewBinding implements Unbinder {
   public PayResultActivity_ViewBinding(final PayResultActivity target, View source) {
     this.target = target;
 
-    target.tv_pay_type = Utils.findOptionalViewAsType(source, R.id.tv_pay, "field 'tv_pay_type'", TextView.class);
+    target.tv_pay_type = Utils.findOptionalViewAsType(source, R.id.tv_pay_type, "field 'tv_pay_type'", TextView.class);
     target.tv_pay_time = Utils.findOptionalViewAsType(source, R.id.tv_pay_time, "field 'tv_pay_time'", TextView.class);
     View view;
     // This lookup is required, so a layout without tv_chat throws here. The optional lookups above

@@ -45,7 +45,7 @@ class PayResultPresenter(private val mActivity: Activity, var mCallBack: CallBac
     /**
      * 查询任务绑定的群聊
      */
-    fun checkGroupIsCreate(taskId: String, type: String,orderSn:String) {
+    fun checkGroupIsCreate(taskId: String?, type: String?,orderSn:String?) {
         ProRequest.get(mActivity)
                 .setUrl(TimAppConfig.getUrl("/api/user/msg/type/get/info"))
                 .addParam("objId", taskId)

@@ -179,7 +179,7 @@ class CreateOrderServicesActivity : BaseActivity(), CreateOrderServicesPresenter
     orderInfo?.rows?.apply {  goPayWxpay(this)  }
   }
 
-  override fun submitAliPay(orderInfo: String?) {
+  override fun submitAliPay(orderInfo: String) {
     //拉取支付宝
     goZfbpay(orderInfo)
   }
