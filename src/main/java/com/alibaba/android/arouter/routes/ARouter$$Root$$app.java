@@ -12,6 +12,5 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
     @Override
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
-        routes.put("order", ARouter$$Group$$order.class);
     }
 }
