@@ -22,7 +22,7 @@ import java.util.List;
  *
  * A comment (store.comments), saved by POST /api/serve/comment/save: id, serveId, serveBillId,
  * orderId, userId (its writer), serveCommentPid ("-1": an order's evaluation), text, score (1-5),
- * commentTime (seconds).
+ * createTime (ms), as Services reads comments.
  *
  * Payments can't complete here: WeChat Pay and Alipay orders are created and answered with the
  * parameters the app hands to their SDKs, and the order stays unpaid; only a test's own call to
@@ -168,7 +168,7 @@ public class Orders {
             comment.addProperty("serveCommentPid", "-1");
             comment.addProperty("text", text);
             comment.addProperty("score", score);
-            comment.addProperty("commentTime", now());
+            comment.addProperty("createTime", System.currentTimeMillis());
             store.comments.put(comment.get("id").getAsString(), comment);
             order.addProperty("evaluateFlag", 1);
             return true;
@@ -369,9 +369,8 @@ public class Orders {
         return view;
     }
 
-    private static JsonObject avatar(JsonObject user) {
-        JsonObject file = new JsonObject();
-        file.addProperty("filePath", text(user, "pic"));
-        return file;
+    /** The user's avatar file, as Accounts keeps it. */
+    private static JsonElement avatar(JsonObject user) {
+        return user == null ? null : user.get("fileInfo");
     }
 }
