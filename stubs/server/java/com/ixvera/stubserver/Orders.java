@@ -3,6 +3,7 @@ package com.ixvera.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -246,11 +247,11 @@ public class Orders {
         return record == null || !record.has(key) || record.get(key).isJsonNull() ? null : record.get(key).getAsString();
     }
 
-    /** A bill item of a service: its id is its place in serveBillAddDto, from 1. */
+    /** A bill item of a service, by the id Services gave it when the service was read. */
     private static JsonObject bill(JsonObject service, String billId) {
         JsonArray bills = service.getAsJsonArray("serveBillAddDto");
         for (int i = 0; bills != null && i < bills.size(); i++) {
-            if (String.valueOf(i + 1).equals(billId)) {
+            if (billId.equals(text(bills.get(i).getAsJsonObject(), "id"))) {
                 return bills.get(i).getAsJsonObject();
             }
         }
@@ -329,9 +330,12 @@ public class Orders {
         String me = me(store, request);
         JsonObject order = find(store.orders, request.required(key), "订单不存在");
         boolean buyer = me.equals(order.get("userId").getAsString());
-        if (order.getAsJsonArray("hiddenFor").contains(new com.google.gson.JsonPrimitive(me))
-                || !buyer && (asBuyer || !me.equals(order.get("juserId").getAsString()))) {
+        if (order.getAsJsonArray("hiddenFor").contains(new JsonPrimitive(me))
+                || !buyer && !me.equals(order.get("juserId").getAsString())) {
             throw StubServer.fail("订单不存在");
+        }
+        if (asBuyer && !buyer) {
+            throw StubServer.fail("只有下单的金主可以操作");
         }
         return order;
     }
@@ -349,7 +353,7 @@ public class Orders {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject order : server.store.orders.values()) {
             if (me.equals(order.get(role).getAsString())
-                    && !order.getAsJsonArray("hiddenFor").contains(new com.google.gson.JsonPrimitive(me))
+                    && !order.getAsJsonArray("hiddenFor").contains(new JsonPrimitive(me))
                     && (state == null || state.equals(order.get("orderState").getAsString()))) {
                 mine.add(0, view(server, order, me));
             }
