@@ -20,7 +20,7 @@ import com.ixvera.universityplatform.task.R
 import com.ixvera.universityplatform.task.bean.DemandDetails
 import com.ixvera.universityplatform.task.bean.OrderInfo
 import com.ixvera.universityplatform.task.bean.OrderInfoRows
-import com.ixvera.universityplatform.task.bean.PayResult
+import com.ixvera.base.bean.PayResult
 import com.ixvera.universityplatform.task.bean.TaskDetails
 import com.ixvera.universityplatform.task.order.result.PayResultActivity
 import com.tencent.mm.opensdk.modelpay.PayReq
