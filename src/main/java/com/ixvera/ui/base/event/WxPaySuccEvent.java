@@ -1,0 +1,7 @@
+package com.ixvera.ui.base.event;
+
+/**
+ * A WeChat payment went through.
+ */
+public class WxPaySuccEvent {
+}
