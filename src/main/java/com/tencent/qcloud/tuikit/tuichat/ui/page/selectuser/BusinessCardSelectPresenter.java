@@ -2,7 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat.ui.page.selectuser;
 
 import android.app.Activity;
 
-import com.ixvera.base.bean.MyBaseResponse;
+import com.ixvera.ui.base.http.MyBaseResponse;
 import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.core.ICallback;

@@ -1,0 +1,24 @@
+package com.ixvera.ui.base.utils.ossutils.bean;
+
+import java.io.Serializable;
+
+/**
+ * An uploaded image as the server keeps it.
+ */
+public class ImageBean implements Serializable {
+    private String fileId;
+    private String filePath;
+    private String fileExplainName;
+
+    public String getFileId() {
+        return fileId;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public String getFileExplainName() {
+        return fileExplainName;
+    }
+}
