@@ -3,6 +3,7 @@ package com.ixvera.picture.photopicker;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -184,7 +185,6 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
             itemView.setPadding(gap, gap, gap, gap);
             itemView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             photo = new ImageView(context);
-            photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ((FrameLayout) itemView).addView(photo, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             delete = new ImageView(context);
@@ -228,9 +228,13 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
         public void onBindViewHolder(@NonNull PhotoHolder holder, int position) {
             Glide.with(holder.photo).clear(holder.photo);
             if (position >= data.size()) {
+                holder.photo.setScaleType(ImageView.ScaleType.CENTER);
+                holder.photo.setBackgroundColor(Color.parseColor("#F6F6F6"));
                 holder.photo.setImageResource(R.drawable.icon_photo_album_add);
                 holder.delete.setVisibility(View.GONE);
             } else {
+                holder.photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                holder.photo.setBackground(null);
                 Glide.with(holder.photo).load(source(data.get(position).getLocalPath()))
                         .placeholder(R.drawable.icon_img_defalut).into(holder.photo);
                 holder.delete.setVisibility(View.VISIBLE);

@@ -40,8 +40,7 @@ class ReportActivity : BaseActivity(), BGASortableNinePhotoLayout.Delegate {
     private var paths: List<String>? = null
     var ids = ""
     private var stream: String? = ""
-    override val contentViewLayoutID: Int
-        get() = R.layout.report_activity
+    override fun getContentViewLayoutID(): Int = R.layout.report_activity
 
     override fun initViewsAndEvents() {
         ivSelect.setDelegate(this)
@@ -183,7 +182,7 @@ class ReportActivity : BaseActivity(), BGASortableNinePhotoLayout.Delegate {
         ProRequest.get(this)
             .setUrl(BaseRequestApi.getUrl("/api/v1/5d5fa8984f0c2"))
             .upLoadImages(paramss).build()
-            .uploadFiles(object : ICallback<MyBaseResponse<List<FileBean>>>() {
+            .uploadFiles(object : ICallback<MyBaseResponse<List<FileBean>>> {
                 override fun onSuccess(signBeanBaseResponse: MyBaseResponse<List<FileBean>>) {
                     val fileBeans = signBeanBaseResponse.data
                     if (fileBeans != null) {
@@ -215,7 +214,7 @@ class ReportActivity : BaseActivity(), BGASortableNinePhotoLayout.Delegate {
         ProRequest.get(this)
             .setUrl(BaseRequestApi.getUrl("/api/v1/622c4ecb24a89"))
             .addParams(map).build()
-            .postAsync(object : ICallback<BaseResponse>() {
+            .postAsync(object : ICallback<BaseResponse> {
                 override fun onSuccess(response: BaseResponse) {
                     // The success toast is shown for any response, but the screen closes only when
                     // the code is 1.
