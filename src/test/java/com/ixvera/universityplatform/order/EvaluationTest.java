@@ -1,0 +1,53 @@
+package com.ixvera.universityplatform.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixvera.stubserver.OrderFixture;
+import com.ixvera.test.StandIn;
+import com.ixvera.universityplatform.order.evaluation.EvaluationDetailsActivity;
+import com.ixvera.universityplatform.order.waiting.WaitingEvaluationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EvaluationTest {
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    @Test
+    public void theBuyerEvaluatesAndBothSeeIt() {
+        OrderFixture f = new OrderFixture();
+        String done = f.order(0, 2);
+        f.signIn(f.buyer);
+        Intent write = new Intent(RuntimeEnvironment.getApplication(), WaitingEvaluationActivity.class)
+                .putExtra("id", done).putExtra("serveBillId", f.billId).putExtra("serveId", f.serviceId);
+        WaitingEvaluationActivity screen = Robolectric.buildActivity(WaitingEvaluationActivity.class, write).setup().get();
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.et_conent)).setText("很准时");
+        screen.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil(screen::isFinishing);
+        assertEquals(1, f.order(done).get("evaluateFlag").getAsInt());
+
+        Intent view = new Intent(RuntimeEnvironment.getApplication(), EvaluationDetailsActivity.class).putExtra("orderId", done);
+        EvaluationDetailsActivity mine = Robolectric.buildActivity(EvaluationDetailsActivity.class, view).setup().get();
+        StandIn.waitUntil(() -> "5分".equals(text(mine.findViewById(R.id.tv_rating_value))));
+        assertEquals("很准时", text(mine.findViewById(R.id.et_conent)));
+
+    }
+}
