@@ -14,7 +14,7 @@ import com.ixvera.ui.base.BaseActivity
 import com.ixvera.ui.base.event.LogOutEvent
 import com.ixvera.ui.base.manager.AccountManger
 import com.ixvera.universityplaform.user.MineFragment
-import com.ixvera.universityplaform.user.OneKeyLoginActivity
+import com.ixvera.universityplaform.user.LoginMainActivity
 import com.ixvera.universityplaform.user.message.MessageFragment
 import com.ixvera.universityplatform.home.home.HomeFragment
 import com.ixvera.universityplatform.task.demand.DemandFragment
@@ -292,7 +292,7 @@ class MainActivity : BaseActivity() {
         // Local login state is cleared first. The login screen is then started before all other
         // activities, this one included, are finished, so it is the one left open.
         AccountManger.getInstance().logout()
-        ActivityUtils.startActivity(OneKeyLoginActivity::class.java)
-        ActivityUtils.finishOtherActivities(OneKeyLoginActivity::class.java)
+        ActivityUtils.startActivity(LoginMainActivity::class.java)
+        ActivityUtils.finishOtherActivities(LoginMainActivity::class.java)
     }
 }

@@ -43,6 +43,7 @@ class LoginMainActivity : BaseActivity(), LoginMainPresenter.CallBack {
     }
 
     override fun initViewsAndEvents() {
+        updateSignUp()
     }
 
     @OnClick(R2.id.tv_one_key_login, R2.id.tv_other_login, R2.id.tv_agree)

@@ -4,7 +4,7 @@ import com.ixvera.base.utils.JSONUtils;
 import com.ixvera.network.noHttp.bean.BaseResponse;
 import com.ixvera.network.noHttp.core.NetworkInterceptor;
 import com.ixvera.ui.base.manager.AccountManger;
-import com.ixvera.universityplaform.user.OneKeyLoginActivity;
+import com.ixvera.universityplaform.user.LoginMainActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -51,7 +51,7 @@ public class TokenInterceptor implements NetworkInterceptor {
         if (ActivityUtils.getTopActivity() != null) {
             ActivityUtils.getTopActivity().runOnUiThread(() -> {
                 // No dialog is shown over the login screen itself.
-                if (!(ActivityUtils.getTopActivity() instanceof OneKeyLoginActivity)) {
+                if (!(ActivityUtils.getTopActivity() instanceof LoginMainActivity)) {
                     basePopup = new XPopup.Builder(ActivityUtils.getTopActivity())
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
@@ -60,8 +60,8 @@ public class TokenInterceptor implements NetworkInterceptor {
 
                                         // Login is started before the others are finished, so it
                                         // survives the cleanup and becomes the only screen.
-                                        ActivityUtils.startActivity(OneKeyLoginActivity.class);
-                                        ActivityUtils.finishOtherActivities(OneKeyLoginActivity.class);
+                                        ActivityUtils.startActivity(LoginMainActivity.class);
+                                        ActivityUtils.finishOtherActivities(LoginMainActivity.class);
                                     }, null, true)
                             .show();
                 }

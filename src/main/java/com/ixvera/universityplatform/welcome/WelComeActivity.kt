@@ -6,7 +6,7 @@ import butterknife.BindView
 import com.ixvera.ui.base.BaseActivity
 import com.ixvera.ui.base.manager.AccountManger
 import com.ixvera.ui.base.utils.CacheUtil
-import com.ixvera.universityplaform.user.OneKeyLoginActivity
+import com.ixvera.universityplaform.user.LoginMainActivity
 import com.ixvera.universityplatform.DemoApplication
 import com.ixvera.universityplatform.MainActivity
 import com.ixvera.universityplatform.R
@@ -21,7 +21,7 @@ class WelComeActivity : BaseActivity() {
         if (AccountManger.getInstance().isLogin) {// 登录--是
             openActivity(MainActivity::class.java)
         } else {// 未登录
-            openActivity(OneKeyLoginActivity::class.java)
+            openActivity(LoginMainActivity::class.java)
         }
         // Finished so back from the next screen does not return here.
         finish()

@@ -79,8 +79,7 @@ class BindPhoneActivity : BaseActivity(), BindPhonePresenter.CallBack {
     var tv_get_code: TextView? = null
 
 
-    override val contentViewLayoutID: Int
-        get() = R.layout.activity_bind_phone
+    override fun getContentViewLayoutID(): Int = R.layout.activity_bind_phone
 
     override fun initViewsAndEvents() {
         mAppId = intent.getStringExtra("appId")

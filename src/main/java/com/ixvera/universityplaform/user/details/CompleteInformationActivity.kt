@@ -187,7 +187,7 @@ class CompleteInformationActivity : BaseActivity(), CompleteInfomationPresenter.
             requestRuntimePermission(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), object :
                 BaseActivity.PermissionListener {
                 override fun onGranted() {
-                    mLocationUtils.location
+                    mLocationUtils.getLocation()
                 }
 
                 override fun onDenied(deniedPermissions: ArrayList<String>?) {

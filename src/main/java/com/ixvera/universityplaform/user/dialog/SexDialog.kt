@@ -92,6 +92,6 @@ class SexDialog(var mContext: Context, private val mClick: setClick) : Dialog(mC
     }
 
     interface setClick {
-        fun onClickListener(sex: String)
+        fun onClickListener(sex: String?)
     }
 }

@@ -24,7 +24,7 @@ class FollowsPresenter(var mActivity: Activity, var mCallBack: CallBack) {
                 .getAsync(object : ICallback<MyBaseResponse<Follows>> {
                     // A missing body or data reaches the callback as null.
                     override fun onSuccess(response: MyBaseResponse<Follows>?) {
-                        mCallBack.loadDataComplete(response?.data?.records)
+                        mCallBack.loadDataComplete(response?.data?.records?.toMutableList())
                     }
 
                     // On failure only a toast is shown, and the callback is not invoked.

@@ -61,13 +61,13 @@ class PhotoAlbumActivity : BaseActivity(), PhotoAlbumPresenter.CallBack {
                 initRightTextTitle2("删除")
                 for (datum in mPhotoAlbumAdapter.data) {
                     // Null-safe because the add slot is null.
-                    datum?.setEdit(true)
+                    datum?.isEdit = true
                 }
                 mPhotoAlbumAdapter.notifyItemRangeChanged(0, mPhotoAlbumAdapter.itemCount)
             } else {
                 initRightTextTitle2("管理")
                 for (datum in mPhotoAlbumAdapter.data) {
-                    datum?.setEdit(false)
+                    datum?.isEdit = false
                 }
                 mPhotoAlbumAdapter.notifyItemRangeChanged(0, mPhotoAlbumAdapter.itemCount)
                 val strings = ArrayList<String>()
@@ -112,7 +112,7 @@ class PhotoAlbumActivity : BaseActivity(), PhotoAlbumPresenter.CallBack {
                     // In edit mode a tap only flips that item's selection; nothing is deleted
                     // until edit mode is left.
                     val datum = mPhotoAlbumAdapter.data[position] as FileInfo?
-                    datum?.setSelect(!datum.isSelect)
+                    datum?.isSelect = !datum.isSelect
                     mPhotoAlbumAdapter.notifyItemChanged(position)
                 } else {
                     // The preview list skips the null slot, so adapter position 1 is preview index

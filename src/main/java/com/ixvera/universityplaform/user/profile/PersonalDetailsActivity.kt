@@ -92,7 +92,7 @@ class PersonalDetailsActivity : BaseActivity(), PersonalDetailsPresenter.CallBac
                 val intent = Intent(this, TagActivity::class.java)
                 // The current selection is sent under "tagList", the same key the result is read
                 // back from.
-                intent.putExtra("tagList", mTagList as Serializable?)
+                intent.putExtra("tagList", ResultTag(mTagList))
                 resultTagLauncher.launch(intent)
             }
         }

@@ -100,7 +100,7 @@ class InfoItem : LinearLayout {
     /**
      * A read-only item returns the placeholder passed to initView until updateContent is called.
      */
-    fun getContent(): String {
+    val content: String get() {
         if (isContentRead) {
             return tv_content.text.toString()
         } else {

@@ -107,7 +107,7 @@ class CertificationDetailsActivity : BaseActivity(), CertificationDetailsPresent
 
             info.occupation?.let { info_professional?.updateContent(it) }
             // The string template turns a null schoolName into the text "null".
-            mSchool = School(schoolId = info.schoolId,schoolName = "${info.schoolName}")
+            mSchool = School(id = info.schoolId,schoolName = "${info.schoolName}")
             info.schoolName?.let { info_school?.updateContent(it) }
 
             var degree : String  = ""

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Umeng share's UMShareConfig (the sign-in service isn't served).
+ */
+package com.umeng.socialize;
+
+public class UMShareConfig {
+    private boolean needAuthOnGetUserInfo;
+
+    public UMShareConfig isNeedAuthOnGetUserInfo(boolean need) {
+        needAuthOnGetUserInfo = need;
+        return this;
+    }
+}
