@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import com.ixvera.test.StandIn;
 import com.ixvera.ui.base.manager.AccountManger;
 import com.ixvera.universityplaform.user.other.OtherLoginActivity;
@@ -15,12 +17,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginMainActivityTest {
 
     @Test
-    public void signedOutUsersAreSentToTheLoginScreenWhichOffersTheOtherWays() {
+    public void signedOutUsersAreSentToTheLoginScreenWhichOffersTheOtherWays() throws Exception {
         StandIn.server();
+        // ARouter keeps the first test's application for context-less navigation: give it this one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         AccountManger.getInstance().logout();
         LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
         assertFalse(AccountManger.getInstance().checkLogin(login));
@@ -29,6 +37,7 @@ public class LoginMainActivityTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         login.findViewById(R.id.tv_other_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OtherLoginActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
