@@ -4,12 +4,15 @@ import android.content.SharedPreferences;
 
 import com.alibaba.android.arouter.utils.Consts;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 
 /**
  * Robolectric's stand-in for DemoApplication (found by its name): on the JVM there is no dex for
- * ARouter to scan, so the route classes are handed to it through its own cache first.
+ * ARouter to scan, so the route classes are handed to it through its own cache first. Each test
+ * gets a new application while the libraries' static state lives on: ARouter is pointed at the
+ * new one, and ButterKnife's click debouncing is switched back on.
  */
 public class TestDemoApplication extends DemoApplication {
     @Override
@@ -24,5 +27,17 @@ public class TestDemoApplication extends DemoApplication {
                 .putInt(Consts.LAST_VERSION_CODE, 1)
                 .commit();
         super.onCreate();
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", this);
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+    }
+
+    private static void setStatic(String type, String name, Object value) {
+        try {
+            Field field = Class.forName(type).getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -80,7 +80,7 @@ public abstract class QuickFragment extends Fragment {
     private void tryLazyInit() {
         if (!lazyDone && contentView != null && !isHidden() && getUserVisibleHint()) {
             lazyDone = true;
-            lazyInit(contentView, savedState);
+            lazyInit(contentView, savedState != null ? savedState : new Bundle());
         }
     }
 

@@ -17,18 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginMainActivityTest {
 
     @Test
-    public void signedOutUsersAreSentToTheLoginScreenWhichOffersTheOtherWays() throws Exception {
+    public void signedOutUsersAreSentToTheLoginScreenWhichOffersTheOtherWays() {
         StandIn.server();
-        // ARouter keeps the first test's application for context-less navigation: give it this one.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         AccountManger.getInstance().logout();
         LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
         assertFalse(AccountManger.getInstance().checkLogin(login));
