@@ -4,9 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvera.test.StandIn;
-import com.ixvera.ui.base.bean.UserInfo;
-import com.ixvera.ui.base.manager.AccountManger;
-import com.ixvera.ui.base.utils.CommonConfig;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -44,20 +41,13 @@ public final class OrderFixture {
     }
 
     private JsonObject user(String nickName) {
-        JsonObject user = new JsonObject();
-        user.addProperty("userId", server.store.newId());
+        JsonObject user = UserFixture.user(server, String.format("138%08d", Long.parseLong(server.store.newId())), "", true);
         user.addProperty("nickName", nickName);
-        server.store.users.put(user.get("userId").getAsString(), user);
         return user;
     }
 
-    /** Signs the app in as this account, as a login would. */
     public void signIn(JsonObject user) {
-        UserInfo info = new UserInfo();
-        info.setUserId(user.get("userId").getAsString());
-        info.setAccess_token(server.store.newToken(info.getUserId()));
-        AccountManger.getInstance().setUserInfo(info);
-        CommonConfig.setHeaders();
+        UserFixture.signIn(server, user);
     }
 
     /**
