@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ixvera.dome.R;
-import com.ixvera.dome.R2;
+import com.ixvera.dome.settings.R;
+import com.ixvera.dome.settings.R2;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.ui.base.BaseActivity;

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ixvera.dome.R;
-import com.ixvera.dome.R2;
+import com.ixvera.dome.settings.R;
+import com.ixvera.dome.settings.R2;
 import com.ixvera.dome.SettingsRequestApi;
 import com.ixvera.dome.settings.bean.ClearStatusBean;
 import com.ixvera.network.ProRequest;
@@ -22,7 +22,7 @@ import com.ixvera.ui.base.bean.BaseBean;
  * Account and security screen: change password, change phone, and account deregistration.
  */
 public class AccountSafeActivity extends BaseActivity {
-    @BindView(R2.id.img_back)
+    @BindView(com.ixvera.ui.base.R2.id.img_back)
     ImageView imgBack;
     @BindView(R2.id.rl_modify_pwd)
     RelativeLayout rlModifyPwd;
@@ -44,7 +44,7 @@ public class AccountSafeActivity extends BaseActivity {
         initTitle("账号与安全");
     }
 
-    @OnClick({R2.id.img_back, R2.id.rl_modify_pwd, R2.id.rl_modify_phone})
+    @OnClick({com.ixvera.ui.base.R2.id.img_back, R2.id.rl_modify_pwd, R2.id.rl_modify_phone})
     public void onViewClicked(View view) {
         int i = view.getId();
         // The back button's id comes from the ui.base module's R, not this module's R.

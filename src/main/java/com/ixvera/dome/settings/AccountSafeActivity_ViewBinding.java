@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.ixvera.dome.R;
+import com.ixvera.dome.settings.R;
 
 /**
  * Binds the three account-safety rows to fields and routes their clicks to onViewClicked.

@@ -5,9 +5,10 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.ixvera.dome.R;
-import com.ixvera.dome.R2;
+import com.ixvera.dome.settings.R;
+import com.ixvera.dome.settings.R2;
 import com.ixvera.dome.SettingsRequestApi;
+import com.ixvera.dome.settings.bean.ClearStatusBean;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.ui.base.BaseActivity;
@@ -27,7 +28,7 @@ public class AccountSecurityActivity extends BaseActivity {
         initTitle("账号与安全");
     }
 
-    @OnClick({R2.id.rl_back, R2.id.tv_change_password,  R2.id.tv_modify_phone, R2.id.tv_logout_account})
+    @OnClick({com.ixvera.ui.base.R2.id.rl_back, R2.id.tv_change_password,  R2.id.tv_modify_phone, R2.id.tv_logout_account})
     public void onViewClicked(View view) {
         int i = view.getId();
         // rl_back comes from the ui.base module's R.
@@ -62,13 +63,13 @@ public class AccountSecurityActivity extends BaseActivity {
         ProRequest.get(this)
                 .setUrl(SettingsRequestApi.getUrl(SettingsRequestApi.URL_ACCOUNT_SUBMIT))
                 .build()
-                .postAsync(new ICallback<MyBaseResponse>() {
+                .postAsync(new ICallback<MyBaseResponse<ClearStatusBean>>() {
                     @Override
-                    public void onSuccess(MyBaseResponse response) {
+                    public void onSuccess(MyBaseResponse<ClearStatusBean> response) {
                         if (response.isSucc()) {
                             Bundle bundle = new Bundle();
                             // String.valueOf turns null data into the text "null".
-                            bundle.putString("describe", String.valueOf(response.data));
+                            bundle.putSerializable("describe", response.data);
                             bundle.putInt("type", 1);
                             AccountSecurityActivity.this.openActivity(SubmitAccountActivity.class, bundle);
                         } else {

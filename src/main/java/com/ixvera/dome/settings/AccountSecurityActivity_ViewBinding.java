@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.ixvera.dome.R;
+import com.ixvera.dome.settings.R;
 
 /**
  * Binds click handlers only. No activity fields are assigned, so unbind clears none.

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.ixvera.dome.R2;
+import com.ixvera.dome.settings.R2;
 import com.ixvera.ui.base.BaseActivity;
 
 /**
@@ -17,9 +17,9 @@ import com.ixvera.ui.base.BaseActivity;
  */
 public class AgreementActivity extends BaseActivity {
 
-    @BindView(R2.id.img_back)
+    @BindView(com.ixvera.ui.base.R2.id.img_back)
     ImageView imgBack;
-    @BindView(R2.id.web_view)
+    @BindView(com.ixvera.ui.base.R2.id.web_view)
     WebView wvAgreement;
 
     private String mTitle;
@@ -50,7 +50,7 @@ public class AgreementActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick(R2.id.img_back)
+    @OnClick(com.ixvera.ui.base.R2.id.img_back)
     public void onViewClicked() {
         finish();
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.ixvera.dome.R;
+import com.ixvera.dome.settings.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

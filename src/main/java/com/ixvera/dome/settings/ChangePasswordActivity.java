@@ -39,7 +39,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
     }
 
-    @OnClick({R2.id.rl_back,R2.id.tv_old_password,R2.id.tv_phone})
+    @OnClick({com.ixvera.ui.base.R2.id.rl_back,R2.id.tv_old_password,R2.id.tv_phone})
     public void onViewClicked(View view) {
         int view_id = view.getId();
         if (view_id == com.ixvera.ui.base.R.id.rl_back) {

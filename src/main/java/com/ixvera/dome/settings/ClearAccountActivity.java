@@ -1,6 +1,7 @@
 package com.ixvera.dome.settings;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -31,7 +32,7 @@ import java.util.List;
  */
 public class ClearAccountActivity extends BaseActivity {
 
-    @BindView(R2.id.rl_back)
+    @BindView(com.ixvera.ui.base.R2.id.rl_back)
     RelativeLayout rlBack;
     @BindView(R2.id.tv_start_write_clear)
     TextView tvStartWriteClear;
@@ -206,7 +207,9 @@ public class ClearAccountActivity extends BaseActivity {
                         // screen with no message.
                         if(data.code==0){
                             showToast("提交注销申请成功");
-                            openActivity(SubmitAccountActivity.class);
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("type", 2);
+                            openActivity(SubmitAccountActivity.class, bundle);
                             finish();
                         }
                     }

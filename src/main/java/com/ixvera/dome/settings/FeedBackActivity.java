@@ -49,7 +49,7 @@ public class FeedBackActivity extends BaseActivity {
     CustomSelectImageView ivSelect;
     @BindView(R2.id.tv_submit)
     TextView tvSubmit;
-    @BindView(R2.id.right_title)
+    @BindView(com.ixvera.ui.base.R2.id.right_title)
     TextView rightRitle;
     @BindView(R2.id.ll_reply)
     LinearLayout llReply;
@@ -57,7 +57,7 @@ public class FeedBackActivity extends BaseActivity {
     RecyclerView rlvType;
     @BindView(R2.id.tv_content)
     TextView tvContent;
-    @BindView(R2.id.tv_feed_title)
+    @BindView(R2.id.tv_feedTitle)
     TextView tvFeedTitle;
     private List<String> list;
     private FeedbackTypeAdapter mTypeAdapter;
@@ -111,7 +111,7 @@ public class FeedBackActivity extends BaseActivity {
         ivSelect.setRequestCode(101);
     }
 
-    @OnClick({R2.id.tv_submit, R2.id.right_title})
+    @OnClick({R2.id.tv_submit, com.ixvera.ui.base.R2.id.right_title})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_submit) {

@@ -35,7 +35,7 @@ public class LanguageLikeActivity extends BaseActivity {
     @BindView(R2.id.rcv_language)
     RecyclerView rcvLanguage;
 
-    @BindView(R2.id.right_title)
+    @BindView(com.ixvera.ui.base.R2.id.right_title)
     TextView rightTitle;
 
     private LanguageLikeAdapter mAdapter;
@@ -97,7 +97,7 @@ public class LanguageLikeActivity extends BaseActivity {
         mAdapter.addNewData(list);
     }
 
-    @OnClick({R2.id.rl_back, R2.id.right_title})
+    @OnClick({com.ixvera.ui.base.R2.id.rl_back, com.ixvera.ui.base.R2.id.right_title})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == com.ixvera.ui.base.R.id.rl_back) {

@@ -40,7 +40,7 @@ public class ModifyPasswordActivity extends BaseActivity implements CommonBack<B
     EditText edtModifyPassword;
     @BindView(R2.id.tv_modify_password_submit)
     TextView tvModifyPasswordSubmit;
-    @BindView(R2.id.view_line)
+    @BindView(com.ixvera.ui.base.R2.id.view_line)
     View viewLine;
     private ModifyPasswordPresenter presenter;
 

@@ -130,7 +130,7 @@ public class ModifyPayPwdActivity extends BaseActivity {
                 });
     }
 
-    @OnClick(R2.id.view_back)
+    @OnClick(com.ixvera.universityplatform.R.id.view_back)
     public void onViewClicked() {
         backPressed();
     }

@@ -129,8 +129,8 @@ public class ModifyPwdActivity extends BaseActivity implements ICodeView {
 
     @Override
     public void checkCodeResponse(BaseResponse baseResponse) {
-        // Here code 0 means failure and any other value counts as success.
-        if (baseResponse.code == 0) { //提示错误信息
+        // Only a successful code lets the flow go on.
+        if (!baseResponse.isSucc()) { //提示错误信息
             toast(baseResponse.msg);
         } else {  // 成功
             // The code is read again from the input because the value from the click handler is

@@ -29,7 +29,7 @@ public class OldPasswordActivity extends BaseActivity {
     EditText edtModifyPassword;
     @BindView(R2.id.tv_modify_password_submit)
     TextView tvModifyPasswordSubmit;
-    @BindView(R2.id.rl_back)
+    @BindView(com.ixvera.ui.base.R2.id.rl_back)
     RelativeLayout rlBack;
 
     @Override
@@ -44,7 +44,7 @@ public class OldPasswordActivity extends BaseActivity {
 
 
 
-    @OnClick({R2.id.rl_back, R2.id.tv_modify_password_submit})
+    @OnClick({com.ixvera.ui.base.R2.id.rl_back, R2.id.tv_modify_password_submit})
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == com.ixvera.ui.base.R.id.rl_back) {

@@ -24,10 +24,10 @@ import java.util.List;
  * and load-more. Results come back through CommonBack.
  */
 public class ClassWalltListFragment extends BaseFragment implements CommonBack<List<MoneyDetailBean>> {
-    @BindView(R2.id.rv_content)
+    @BindView(com.ixvera.ui.base.R2.id.rv_content)
     RecyclerView rvContent;
 
-    @BindView(R2.id.srl_refresh)
+    @BindView(com.ixvera.ui.base.R2.id.srl_refresh)
     SmartRefreshLayout srlRefresh;
     private WalletPresenter walletPresenter;
     private UserWalletAdapter mUserWalletAdapter;
@@ -63,16 +63,20 @@ public class ClassWalltListFragment extends BaseFragment implements CommonBack<L
        srlRefresh.autoRefresh();
     }
 
-    private ClassWalltListFragment() {
+    public ClassWalltListFragment() {
     }
 
     private ClassWalltListFragment(int type, boolean isFreeze) {
         this.mType = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
 
     @Override
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
+        mType = getArguments() == null ? mType : getArguments().getInt("type", mType);
         walletPresenter = new WalletPresenter(mActivity);
         mUserWalletAdapter = new UserWalletAdapter(mActivity);
         rvContent.setLayoutManager(new LinearLayoutManager(mActivity));

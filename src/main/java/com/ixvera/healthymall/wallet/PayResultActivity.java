@@ -16,9 +16,9 @@ import org.greenrobot.eventbus.EventBus;
 
 public class PayResultActivity extends BaseActivity {
 
-    @BindView(R2.id.tv_pay_type)
+    @BindView(R2.id.tv_payType)
     TextView tvPayType;
-    @BindView(R2.id.tv_pay_time)
+    @BindView(R2.id.tv_payTime)
     TextView tvPayTime;
 
     @BindView(R2.id.tv_seeOrder)

@@ -26,7 +26,7 @@ import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.ui.base.BaseActivity;
 import com.ixvera.ui.base.bean.BaseBean;
-import com.ixvera.ui.base.event.WxPaySuccEvent;
+import com.ixvera.ui.base.event.PaySuccessEvent;
 import com.ixvera.ui.base.interfaces.CommonBack;
 import com.ixvera.ui.base.utils.WxShareUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -201,7 +201,7 @@ public class PayTypeActivity extends BaseActivity {
         int id = view.getId();
         if (id == R.id.ll_wallet) {
             payType = PayType.Balance;
-            ivWalletCheck.setImageResource(com.ixvera.ui.base.R.drawable.icon_checkbox_normal);
+            ivWalletCheck.setImageResource(com.ixvera.ui.base.R.drawable.icon_checkbox_checked);
             tvAliPay.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_pay_type_alipay, 0, com.ixvera.ui.base.R.drawable.icon_checkbox_normal, 0);
             tvWeChat.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_pay_type_wechat, 0, com.ixvera.ui.base.R.drawable.icon_checkbox_normal, 0);
         } else if (id == R.id.tv_aliPay) {
@@ -339,11 +339,11 @@ public class PayTypeActivity extends BaseActivity {
     private boolean isDeposit;
 
     /**
-     * Reached two ways. EventBus delivers WxPaySuccEvent after WeChat payment, and balance and
+     * Reached two ways. EventBus delivers PaySuccessEvent after WeChat payment, and balance and
      * Alipay success call it directly with null. The event argument is never read.
      */
     @Subscribe
-    public void paySuccEvent(WxPaySuccEvent event) {
+    public void paySuccEvent(PaySuccessEvent event) {
         // The password dialog may have left the keyboard open.
         KeyboardUtils.hideSoftInput(this);
         Bundle bundle = new Bundle();

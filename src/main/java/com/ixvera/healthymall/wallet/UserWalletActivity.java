@@ -46,9 +46,9 @@ public class UserWalletActivity extends BaseActivity {
     RoundRectView tvWithdraw;
     @BindView(R2.id.tv_birthday)
     TextView tvBirthday;
-    @BindView(R2.id.rv_content)
+    @BindView(com.ixvera.ui.base.R2.id.rv_content)
     RecyclerView rlvList;
-    @BindView(R2.id.srl_refresh)
+    @BindView(com.ixvera.ui.base.R2.id.srl_refresh)
     SmartRefreshLayout srlRefresh;
     private UserWalletAdapter mUserWalletAdapter;
     private UserWalletDesAdapter mUserWalletDesAdapter;

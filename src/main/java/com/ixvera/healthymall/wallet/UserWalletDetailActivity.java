@@ -109,7 +109,9 @@ public class UserWalletDetailActivity extends BaseActivity {
         fragment = ClassWalltListFragment.getInstance(-1,isFreeze);
         fragment2 = ClassWalltListFragment.getInstance(0,isFreeze);
         fragment3 = ClassWalltListFragment.getInstance(1,isFreeze);
+        mFragmentAdapter.add(fragment);
         mFragmentAdapter.add(fragment2);
+        mFragmentAdapter.add(fragment3);
         mFragmentAdapter.notifyDataSetChanged();
         // Keeps one neighbouring page on each side alive instead of recreating it.
         vpContent.setOffscreenPageLimit(1);

@@ -232,7 +232,7 @@ public class WithdrawActivity extends BaseActivity implements CommonBack<BaseRes
         if (data != null) {
             // Only code 1 opens the review screen, with the label and amount. The amount is read
             // from the field before finish().
-            if (data.code == 1) {
+            if (data.isSucc()) {
                 //审核
                 Bundle bundle = new Bundle();
 

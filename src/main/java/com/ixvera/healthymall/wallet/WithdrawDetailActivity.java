@@ -29,13 +29,13 @@ import java.util.List;
  * dialog.
  */
 public class WithdrawDetailActivity extends BaseActivity implements CommonBack<List<MoneyListBean.DataBean>> {
-    @BindView(R2.id.img_back)
+    @BindView(com.ixvera.ui.base.R2.id.img_back)
     ImageView imgBack;
-    @BindView(R2.id.iv_right)
+    @BindView(com.ixvera.ui.base.R2.id.iv_right)
     ImageView ivRight;
-    @BindView(R2.id.srl_refresh)
+    @BindView(com.ixvera.ui.base.R2.id.srl_refresh)
     SmartRefreshLayout srlRefresh;
-    @BindView(R2.id.rv_content)
+    @BindView(com.ixvera.ui.base.R2.id.rv_content)
     RecyclerView rlvList;
 
     /**
@@ -147,7 +147,7 @@ public class WithdrawDetailActivity extends BaseActivity implements CommonBack<L
         ButterKnife.bind(this);
     }
 
-    @OnClick(R2.id.iv_right)
+    @OnClick(com.ixvera.ui.base.R2.id.iv_right)
     public void onClick() {
         CalendarScreenDialog dialog = new CalendarScreenDialog(mActivity);
         dialog.setOnCalendarListener(new CalendarScreenDialog.setOnCalendarListener() {

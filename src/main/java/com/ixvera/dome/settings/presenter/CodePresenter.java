@@ -28,7 +28,7 @@ public class CodePresenter implements ICodeImpl {
     @Override
     public void codeRequest(String mobile, String type) {
         String url = "";
-        if (type.equals("2")) {
+        if (type.equals("2") || type.equals("6")) {
             url = "/api/user/edit/send/code";
         }
         if (type.equals("4")) {
@@ -58,7 +58,7 @@ public class CodePresenter implements ICodeImpl {
     public void checkCode(String mobile, String code, String type) {
         //校验验证码
         String url = "";
-        if (type.equals("2")) {
+        if (type.equals("2") || type.equals("6")) {
             url = "/api/user/yz/code";
         }
         if (type.equals("4")) {

@@ -34,6 +34,7 @@ public class RechargeAdapter extends CommonQuickAdapter<RechargeBean> {
             baseViewHolder.getView(R.id.cl_item).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    listener.onClick(getItemPosition(evaluateBean), evaluateBean);
                 }
             });
             // Both branches set the background, the marker visibility and the text colour, so a

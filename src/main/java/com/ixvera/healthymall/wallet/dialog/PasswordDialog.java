@@ -77,7 +77,7 @@ public class PasswordDialog extends BaseDialog {
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 // Extras for the password-change route; the receiving screen reads both keys.
-                bundle.putInt("modifyType", 2);
+                bundle.putInt("ModifyType", 2);
                 bundle.putInt("isModify", 2);
 
                 ARouter.getInstance().build("/settings/modifyPwd").with(bundle).navigation();

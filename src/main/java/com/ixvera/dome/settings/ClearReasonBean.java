@@ -1,0 +1,5 @@
+package com.ixvera.dome.settings;
+
+public class ClearReasonBean {
+    public String content;
+}

@@ -1,0 +1,4 @@
+package com.ixvera.dome.settings.bean;
+
+public class FeedbackRecordBean {
+}
