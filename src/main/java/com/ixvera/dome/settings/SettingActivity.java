@@ -234,7 +234,7 @@ public class SettingActivity extends BaseActivity {
                 // SubmitAccountActivity with type 1 opens only when the request succeeded, data
                 // exists, status is 0 and the id is not "0". Every other reply opens
                 // ClearAccountActivity.
-                if (response.isSucc() && response.getData() != null && response.getData().getStatus() == 0 && !response.data.getId().equals("0")) {
+                if (response.code == 0 && response.getData() != null && response.getData().getStatus() == 0 && !response.data.getId().equals("0")) {
                   Bundle bundle=new Bundle();
                   bundle.putSerializable("describe",response.getData());
                   bundle.putInt("type",1);

@@ -74,7 +74,7 @@ public class WalletPresenter {
                             // A failure flag, missing data and a missing list all turn into an
                             // empty list. The caller cannot tell an error reply from a page with
                             // no records.
-                            if (bean.isSucc()&&bean.getData()!=null&&bean.data.getData()!=null){
+                            if (bean.code == 0 && bean.getData()!=null&&bean.data.getData()!=null){
                                 commonBack.getSucc(bean.data.getData());
                             }else {
                                 commonBack.getSucc(new ArrayList<>());
