@@ -144,7 +144,9 @@ public class Settings {
                 row.addProperty("blackUserId", text(black, "blackUserId"));
                 row.addProperty("userName", other == null ? null : text(other, "nickName"));
                 JsonObject avatar = new JsonObject();
-                avatar.addProperty("filePath", other == null ? null : text(other, "pic"));
+                if (other != null && other.has("fileInfo")) {
+                    avatar.addProperty("filePath", text(other.getAsJsonObject("fileInfo"), "filePath"));
+                }
                 row.add("apiComFileInfosUser", avatar);
                 rows.add(row);
             }

@@ -240,7 +240,10 @@ public class Wallet {
                 }
                 earn(store, Settings.text(user, "userId"), money(Settings.text(order, "money")).negate(), "订单支付");
                 order.addProperty("paid", true);
-                order.addProperty("payType", "0");
+                if (order.has("orderState")) {
+                    order.addProperty("orderState", 1);
+                    order.addProperty("payTime", System.currentTimeMillis() / 1000);
+                }
             }
             return true;
         });
@@ -291,25 +294,24 @@ public class Wallet {
     }
 
     /**
-     * A pay order of the signed-in user: a recharge, or a service order of the store, whose amount
-     * its "money" (or "price") holds.
+     * A pay order of the signed-in user by its number: a recharge, or an order of the store
+     * (orderNo, payMoney; paid once orderState leaves 0).
      */
     private static JsonObject order(Store store, String sn, JsonObject user) {
         JsonObject order = RECHARGES.get(sn);
         if (order == null) {
             synchronized (store) {
                 for (JsonObject candidate : store.orders.values()) {
-                    if (sn.equals(Settings.text(candidate, "orderSn"))) {
+                    if (sn.equals(Settings.text(candidate, "orderNo"))) {
                         order = candidate;
+                        order.addProperty("paid", order.get("orderState").getAsInt() != 0);
+                        order.addProperty("money", Settings.text(order, "payMoney"));
                     }
                 }
             }
         }
         if (order == null) {
             throw StubServer.fail("订单不存在");
-        }
-        if (!order.has("money") && order.has("price")) {
-            order.addProperty("money", Settings.text(order, "price"));
         }
         return order;
     }
