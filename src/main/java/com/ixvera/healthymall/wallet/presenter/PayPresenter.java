@@ -51,7 +51,7 @@ public class PayPresenter {
             public void onSuccess(MyBaseResponse<PayOrderBean> response) {
                 // A reply that reaches onSuccess but is not marked successful calls neither
                 // goPaySuccess nor goPayError, so the view hears nothing.
-                if (response.isSucc()){
+                if (response.code == 1){
                     iPayInfoView.goPaySuccess(response.data);
                 }
             }
