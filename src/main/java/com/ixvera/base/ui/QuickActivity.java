@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,6 +33,8 @@ public abstract class QuickActivity extends AppCompatActivity {
     protected Bundle bundle;
     protected Dialog twoBtnDialog;
     private Unbinder unbinder;
+    /** The title bar of the screen's layout (center_title, rl_back/img_back, right_title, iv_right). */
+    protected TitleBar actionBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,6 +52,7 @@ public abstract class QuickActivity extends AppCompatActivity {
             setContentView(getContentViewLayoutID());
         }
         unbinder = ButterKnife.bind(this);
+        actionBar = new TitleBar();
         if (isUseEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -213,5 +217,90 @@ public abstract class QuickActivity extends AppCompatActivity {
 
     public interface IOneDialogListener {
         void onClick();
+    }
+
+    /**
+     * Closes a progress indicator of the screen's own; the request loading dialog closes itself.
+     */
+    public void hideProgress() {
+    }
+
+    /**
+     * Chainable setters over the title bar views of the layout; views a layout lacks are skipped.
+     */
+    public class TitleBar {
+        private <T extends View> T find(int id) {
+            return findViewById(id);
+        }
+
+        public TitleBar setCenterText(String text) {
+            TextView title = find(R.id.center_title);
+            if (title != null) {
+                title.setText(text);
+            }
+            return this;
+        }
+
+        public TitleBar setLeftRes(int res) {
+            ImageView back = find(R.id.img_back);
+            if (back != null) {
+                back.setImageResource(res);
+            }
+            View area = find(R.id.rl_back);
+            if (area != null) {
+                area.setOnClickListener(v -> finish());
+            }
+            return this;
+        }
+
+        public TitleBar setRightText(String text) {
+            TextView right = find(R.id.right_title);
+            if (right != null) {
+                right.setText(text);
+                right.setVisibility(View.VISIBLE);
+            }
+            return this;
+        }
+
+        public TitleBar setRightTextColorRes(int res) {
+            TextView right = find(R.id.right_title);
+            if (right != null) {
+                right.setTextColor(ContextCompat.getColor(QuickActivity.this, res));
+            }
+            return this;
+        }
+
+        public TitleBar setRightTxtOnClickListener(View.OnClickListener listener) {
+            View right = find(R.id.right_title);
+            if (right != null) {
+                right.setOnClickListener(listener);
+            }
+            return this;
+        }
+
+        public TitleBar setRightRes(int res) {
+            ImageView right = find(R.id.iv_right);
+            if (right != null) {
+                right.setImageResource(res);
+                right.setVisibility(View.VISIBLE);
+            }
+            return this;
+        }
+
+        public TitleBar setRightImgOnClickListener(View.OnClickListener listener) {
+            View right = find(R.id.iv_right);
+            if (right != null) {
+                right.setOnClickListener(listener);
+            }
+            return this;
+        }
+
+        public TitleBar setBackgroundResource(int res) {
+            View bar = find(R.id.rl_status_bar);
+            if (bar != null) {
+                bar.setBackgroundResource(res);
+            }
+            return this;
+        }
     }
 }
