@@ -6,9 +6,9 @@ package com.ixvera.picture.selectgvimage;
  * fileId the server's id of an uploaded file.
  */
 public class UpdatePhotoInfo {
-    private String localPath;
+    public String localPath;
     private String photoPath;
-    private int photoSize;
+    public int photoSize;
     private String mediaType = "";
     private String fileId;
 
