@@ -24,5 +24,14 @@ public class TestDemoApplication extends DemoApplication {
                 .putInt(Consts.LAST_VERSION_CODE, 1)
                 .commit();
         super.onCreate();
+        // ARouter initialises once per class loader, and Robolectric reuses the loader from test to
+        // test: later tests must navigate from their own application.
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
