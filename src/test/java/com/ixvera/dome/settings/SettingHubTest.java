@@ -66,6 +66,8 @@ public class SettingHubTest {
         click(ShadowDialog.getLatestDialog().findViewById(com.ixvera.base.R.id.btn_right));
         assertFalse(AccountManger.getInstance().isLogin());
         assertTrue(hub.isFinishing());
+        assertEquals(com.ixvera.universityplaform.user.LoginMainActivity.class.getName(),
+                shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
