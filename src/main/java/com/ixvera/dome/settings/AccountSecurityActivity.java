@@ -68,7 +68,6 @@ public class AccountSecurityActivity extends BaseActivity {
                     public void onSuccess(MyBaseResponse<ClearStatusBean> response) {
                         if (response.isSucc()) {
                             Bundle bundle = new Bundle();
-                            // String.valueOf turns null data into the text "null".
                             bundle.putSerializable("describe", response.data);
                             bundle.putInt("type", 1);
                             AccountSecurityActivity.this.openActivity(SubmitAccountActivity.class, bundle);

@@ -33,7 +33,7 @@ public class ClassWalltListFragment extends BaseFragment implements CommonBack<L
     private UserWalletAdapter mUserWalletAdapter;
     private int page;
     /**
-     * Stays -1 unless the instance was made through getInstance.
+     * Stays -1 unless getInstance set it; it is kept in the arguments for a re-created page.
      */
     private int mType = -1;
 

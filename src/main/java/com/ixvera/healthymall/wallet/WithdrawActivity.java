@@ -230,7 +230,7 @@ public class WithdrawActivity extends BaseActivity implements CommonBack<BaseRes
     @Override
     public void getSucc(BaseResponse data) {
         if (data != null) {
-            // Only code 1 opens the review screen, with the label and amount. The amount is read
+            // Only success opens the review screen, with the label and amount. The amount is read
             // from the field before finish().
             if (data.isSucc()) {
                 //审核
