@@ -88,6 +88,7 @@ public class Orders {
             state(order, 1, "只有进行中的订单可以完成");
             order.addProperty("orderState", 2);
             order.addProperty("completeTime", now());
+            Wallet.earn(store, order.get("juserId").getAsString(), order.get("payMoney").getAsBigDecimal(), "订单收入");
             return true;
         });
         server.route("POST", "/api/serve/order/del", request -> {
@@ -219,7 +220,11 @@ public class Orders {
      * reach it.
      */
     public static void markPaid(StubServer server, String orderId) {
-        JsonObject order = server.store.orders.get(orderId);
+        paid(server.store.orders.get(orderId));
+    }
+
+    /** An unpaid order's payment went through: it is in progress, to be served within SERVE_TIME. */
+    static void paid(JsonObject order) {
         state(order, 0, "订单不是待付款状态");
         order.addProperty("orderState", 1);
         order.addProperty("payTime", now());
