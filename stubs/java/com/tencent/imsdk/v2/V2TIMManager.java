@@ -18,13 +18,29 @@ public class V2TIMManager {
     public static final int ERR_NOT_LOGGED_IN = 6014;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
+    private static final V2TIMGroupManager GROUPS = new V2TIMGroupManager();
+    private static final V2TIMMessageManager MESSAGES = new V2TIMMessageManager();
+    private static final V2TIMConversationManager CONVERSATIONS = new V2TIMConversationManager();
 
     private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
     private boolean initialized;
     private String loginUser;
+    private long messageSeq;
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
+    }
+
+    public static V2TIMGroupManager getGroupManager() {
+        return GROUPS;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return MESSAGES;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return CONVERSATIONS;
     }
 
     public synchronized boolean initSDK(int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {
@@ -108,5 +124,57 @@ public class V2TIMManager {
         self.setFaceUrl(info.getFaceUrl());
         self.setSelfSignature(info.getSelfSignature());
         callback.onSuccess();
+    }
+
+    /** Sends a text into a group the logged-in user belongs to and answers the message. */
+    public void sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
+        V2TIMMessage message = new V2TIMMessage();
+        message.textElem = new V2TIMTextElem(text);
+        send(message, groupID, callback);
+    }
+
+    /** Sends custom bytes (the app's JSON) into a group and answers the message. */
+    public void sendGroupCustomMessage(byte[] customData, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
+        V2TIMMessage message = new V2TIMMessage();
+        message.customElem = new V2TIMCustomElem(customData);
+        send(message, groupID, callback);
+    }
+
+    private void send(V2TIMMessage message, String groupID, V2TIMValueCallback<V2TIMMessage> callback) {
+        synchronized (GROUPS) {
+            V2TIMGroupManager.Group group = GROUPS.memberGroup(groupID, valueError(callback));
+            if (group == null) {
+                return;
+            }
+            String sender = getLoginUser();
+            V2TIMUserFullInfo profile;
+            synchronized (this) {
+                profile = profile(sender);
+            }
+            message.seq = ++messageSeq;
+            message.msgID = groupID + "-" + message.seq;
+            message.sender = sender;
+            message.nickName = profile.getNickName();
+            message.faceUrl = profile.getFaceUrl();
+            message.groupID = groupID;
+            message.timestamp = System.currentTimeMillis() / 1000;
+            group.messages.add(message);
+            group.read.put(sender, group.messages.size());
+        }
+        callback.onSuccess(message);
+    }
+
+    /** The error half of a value callback, for the checks shared with plain callbacks. */
+    static V2TIMCallback valueError(V2TIMValueCallback<?> callback) {
+        return new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError(code, desc);
+            }
+        };
     }
 }

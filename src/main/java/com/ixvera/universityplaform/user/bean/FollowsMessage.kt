@@ -6,7 +6,7 @@ package com.ixvera.universityplaform.user.bean
 data class FollowsMessage(
     val current: Int? = null,
     val pages: Long? = null,
-    val records: List<FollowsMessageRecord>? = null,
+    val records: MutableList<FollowsMessageRecord>? = null,
     val size: Long? = null,
     val total: Long? = null
 )

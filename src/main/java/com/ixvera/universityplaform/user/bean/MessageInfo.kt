@@ -8,7 +8,7 @@ package com.ixvera.universityplaform.user.bean
 data class MessageInfo(
 		val current: Long? = null,
 		val pages: Long? = null,
-		val records: List<MessageInfoRecord>? = null,
+		val records: MutableList<MessageInfoRecord>? = null,
 		val size: Long? = null,
 		val total: Long? = null
 )

@@ -146,7 +146,7 @@ class MessageFragment : BaseFragment(), MessagePresenter.CallBack {
      * 0 also hides it.
      */
     override fun loadDataComplete(data: List<MessageInfoRecord>?) {
-        var results = mutableListOf<MessageInfoRecord?>()
+        var results = data.orEmpty()
         var s: Unit? = data?.getOrNull(0)?.let {
             tv_system_num?.visibility = if (it?.flage == 0) View.GONE else View.VISIBLE
             // The two-argument fromHtml needs API 24 (N). Older devices use the single-argument

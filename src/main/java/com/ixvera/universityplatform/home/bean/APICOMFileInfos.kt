@@ -1,5 +1,7 @@
 package com.ixvera.universityplatform.home.bean
 
+import java.io.Serializable
+
 /**
  * fileId is a non-null Long, while the name and path may be null.
  */
@@ -7,4 +9,4 @@ data class APICOMFileInfos (
     val fileExplainName: String?,
     val fileId: Long,
     val filePath: String?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.ixvera.universityplatform.home.bean
 
+import java.io.Serializable
+
 /**
  * TA个人主页信息
  */
@@ -21,4 +23,4 @@ data class TaInfo(
     val userId: String? = null,
     val userName: String? = null,
     val userTagList: List<UserTagList>? = null
-)
+) : Serializable

@@ -60,7 +60,7 @@ class FollowsMessageActivity : BaseActivity(), FollowsMessagePresenter.CallBack 
         mFollowsAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as FollowsMessageRecord
             // Every tap reports the record id before navigating. The result is not awaited.
-            mFollowsPresenter.saveNum(item.id)
+            mFollowsPresenter.saveNum(item.id.toString())
             if (isFollows) {
                 val bundle = Bundle()
                 bundle.putString("userId", item.userId.toString())

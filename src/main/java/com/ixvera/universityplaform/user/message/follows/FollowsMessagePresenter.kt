@@ -26,7 +26,7 @@ class FollowsMessagePresenter(var mActivity: Activity, var mCallBack: CallBack) 
             .setUrl(BaseRequestApi.getUrl("/api/news/save"))
             .addParam("newsId", not)
             .build()
-            .postBodyAsync(object : ICallback<MyBaseResponse<Boolean?>>() {
+            .postBodyAsync(object : ICallback<MyBaseResponse<Boolean?>> {
                 override fun onSuccess(response: MyBaseResponse<Boolean?>?) {
 
                 }
@@ -46,7 +46,7 @@ class FollowsMessagePresenter(var mActivity: Activity, var mCallBack: CallBack) 
             .setUrl(BaseRequestApi.getUrl(if (isFollows) "/api/news/read/page" else "/api/news/ly/page"))
             .addParam("current", page)
             .build()
-            .getAsync(object : ICallback<MyBaseResponse<FollowsMessage?>>() {
+            .getAsync(object : ICallback<MyBaseResponse<FollowsMessage?>> {
                 override fun onSuccess(response: MyBaseResponse<FollowsMessage?>?) {
                     // A missing body or data is passed on as null, which the activity treats as an
                     // empty page.

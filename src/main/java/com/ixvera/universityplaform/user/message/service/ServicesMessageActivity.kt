@@ -11,7 +11,7 @@ import com.ixvera.ui.base.manager.AccountManger
 import com.ixvera.universityplaform.user.R
 import com.ixvera.universityplaform.user.R2
 import com.ixvera.universityplaform.user.bean.MessageInfoRecord
-import com.ixvera.universityplatform.order.bean.GroupBindId
+import com.tencent.qcloud.tuicore.bean.GroupBindId
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout

@@ -9,7 +9,7 @@ import com.ixvera.ui.base.app.BaseRequestApi
 import com.ixvera.ui.base.http.MyBaseResponse
 import com.ixvera.universityplaform.user.bean.MessageInfo
 import com.ixvera.universityplaform.user.bean.MessageInfoRecord
-import com.ixvera.universityplatform.order.bean.GroupBindId
+import com.tencent.qcloud.tuicore.bean.GroupBindId
 import com.google.gson.Gson
 
 /**
@@ -26,7 +26,7 @@ class ServicesMessagePresenter(var mActivity: Activity, var mCallBack: CallBack)
             .addParam("current", page)
             .addParam("newsType", "1")
             .build()
-            .getAsync(object : ICallback<MyBaseResponse<MessageInfo?>>() {
+            .getAsync(object : ICallback<MyBaseResponse<MessageInfo?>> {
                 override fun onSuccess(data: MyBaseResponse<MessageInfo?>) {
                     // A missing body or missing records is passed on as null.
                     mCallBack.loadDataComplete(data.data?.records)
@@ -47,7 +47,7 @@ class ServicesMessagePresenter(var mActivity: Activity, var mCallBack: CallBack)
             .addParam("objId", objId)
             .addParam("type", type)
             .build()
-            .getAsync(object : ICallback<MyBaseResponse<GroupBindId?>>() {
+            .getAsync(object : ICallback<MyBaseResponse<GroupBindId?>> {
                 override fun onSuccess(data: MyBaseResponse<GroupBindId?>) {
                     val groupBindId =  data.data
                     // The chat opens only when the success flag is set and the body is non-null.
@@ -76,7 +76,7 @@ class ServicesMessagePresenter(var mActivity: Activity, var mCallBack: CallBack)
             .setUrl(BaseRequestApi.getUrl("/api/news/save"))
             .addParam("newsId", page)
             .build()
-            .postBodyAsync(object : ICallback<MyBaseResponse<Boolean>>() {
+            .postBodyAsync(object : ICallback<MyBaseResponse<Boolean>> {
                 override fun onFail(errorCode: Int, errorMsg: String) {
 
                 }

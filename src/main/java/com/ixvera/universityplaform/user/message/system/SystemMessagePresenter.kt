@@ -18,7 +18,7 @@ class SystemMessagePresenter(var mActivity: Activity, var mCallBack: SystemMessa
             .addParam("current", page)
             .addParam("newsType", "0")
             .build()
-            .getAsync(object : ICallback<MyBaseResponse<MessageInfo>>() {
+            .getAsync(object : ICallback<MyBaseResponse<MessageInfo>> {
                 override fun onSuccess(response: MyBaseResponse<MessageInfo>) {
                     // A missing data body reaches the callback as null, which the activity treats
                     // as an empty page.
@@ -41,7 +41,7 @@ class SystemMessagePresenter(var mActivity: Activity, var mCallBack: SystemMessa
             .setUrl(BaseRequestApi.getUrl("/api/news/save"))
             .addParam("newsId", page)
             .build()
-            .postBodyAsync(object : ICallback<MyBaseResponse<Boolean>>() {
+            .postBodyAsync(object : ICallback<MyBaseResponse<Boolean>> {
                 override fun onSuccess(response: MyBaseResponse<Boolean>) {
                 }
 

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.Follows;
-import com.tencent.qcloud.tuikit.tuichat.bean.TaInfo;
+import com.ixvera.universityplatform.home.bean.TaInfo;
 
 import java.util.ArrayList;
 import java.util.List;

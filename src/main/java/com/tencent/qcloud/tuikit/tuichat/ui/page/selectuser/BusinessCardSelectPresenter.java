@@ -2,13 +2,13 @@ package com.tencent.qcloud.tuikit.tuichat.ui.page.selectuser;
 
 import android.app.Activity;
 
-import com.ixvera.base.bean.MyBaseResponse;
+import com.ixvera.ui.base.http.MyBaseResponse;
 import com.ixvera.base.utils.ToastUtils;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.tencent.qcloud.tuicore.TimAppConfig;
 import com.tencent.qcloud.tuikit.tuichat.bean.Follows;
-import com.tencent.qcloud.tuikit.tuichat.bean.TaInfo;
+import com.ixvera.universityplatform.home.bean.TaInfo;
 
 import java.util.List;
 
