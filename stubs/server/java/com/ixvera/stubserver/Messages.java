@@ -20,7 +20,7 @@ import java.util.List;
  * e.g. {@code notify(server, owner, 2, 0, null, follower, null, null)} when someone follows,
  * {@code notify(server, owner, 3, 0, serviceId, commenter, null, text)} on a comment,
  * {@code notify(server, helper, 1, 1, orderId, null, "订单通知", "<p>...</p>")} for an order.
- * The sender's name and avatar are read from their account record (nickName, pic).
+ * The sender's name and avatar are read from their account record (nickName, fileInfo).
  * System notices are the operators' list "systemNews" of stub-data.json (newsTitle, newsSketch,
  * newsContent, fileInfo), each delivered to every user with its own read state.
  */
@@ -70,9 +70,7 @@ class Messages {
             if (sender != null) {
                 notice.addProperty("userId", fromUserId);
                 notice.add("userName", sender.get("nickName"));
-                JsonObject avatar = new JsonObject();
-                avatar.add("filePath", sender.get("pic"));
-                notice.add("apiComFileInfosUser", avatar);
+                notice.add("apiComFileInfosUser", sender.get("fileInfo"));
             }
             server.store.news.put(notice.get("id").getAsString(), notice);
         }
