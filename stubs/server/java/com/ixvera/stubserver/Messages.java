@@ -24,7 +24,7 @@ import java.util.List;
  * System notices are the operators' list "systemNews" of stub-data.json (newsTitle, newsSketch,
  * newsContent, fileInfo), each delivered to every user with its own read state.
  */
-class Messages {
+public class Messages {
 
     static void register(StubServer server) {
         server.route("GET", "/api/news/page", request -> {
@@ -52,7 +52,7 @@ class Messages {
     /**
      * Adds a notice to toUserId's inbox (see the top of this class) and answers it.
      */
-    static JsonObject notify(StubServer server, String toUserId, int newsType, int type, String objId,
+    public static JsonObject notify(StubServer server, String toUserId, int newsType, int type, String objId,
                              String fromUserId, String title, String content) {
         JsonObject notice = new JsonObject();
         notice.addProperty("id", server.store.newId());

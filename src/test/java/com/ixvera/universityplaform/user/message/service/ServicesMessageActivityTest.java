@@ -1,0 +1,53 @@
+package com.ixvera.universityplaform.user.message.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixvera.stubserver.Messages;
+import com.ixvera.stubserver.StubServer;
+import com.ixvera.stubserver.UserFixture;
+import com.ixvera.test.StandIn;
+import com.ixvera.universityplaform.user.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServicesMessageActivityTest {
+    private StubServer server;
+    private String me;
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        JsonObject user = UserFixture.user(server, "13900001001", "abc123", true);
+        UserFixture.signIn(server, user);
+        me = user.get("userId").getAsString();
+    }
+
+    @Test
+    public void tappingAnOrderNoticeMarksItReadAndOpensTheOrder() {
+        JsonObject notice = Messages.notify(server, me, 1, 1, "5001", null, "订单通知", "<p>你的订单已支付</p>");
+        ServicesMessageActivity activity = Robolectric.buildActivity(ServicesMessageActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_content);
+        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandIn.waitUntil(() -> notice.get("flage").getAsInt() == 0);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.ixvera.universityplatform.order.details.OrderDetailsActivity", next.getComponent().getClassName());
+        assertEquals("5001", next.getStringExtra("id"));
+        assertFalse(next.getBooleanExtra("isHelperOrder", true));
+    }
+}
