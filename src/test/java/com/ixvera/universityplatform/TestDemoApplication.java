@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.alibaba.android.arouter.utils.Consts;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -24,5 +25,14 @@ public class TestDemoApplication extends DemoApplication {
                 .putInt(Consts.LAST_VERSION_CODE, 1)
                 .commit();
         super.onCreate();
+        // ARouter initialises once per class loader, so it would go on starting screens from the
+        // first test's application: each later application takes its place.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -97,6 +97,6 @@ public class MessageFragmentTest {
 
     private static String text(View root, int id) {
         TextView view = root.findViewById(id);
-        return view == null ? "" : view.getText().toString();
+        return view == null ? "" : view.getText().toString().trim();
     }
 }

@@ -67,6 +67,12 @@ public class FollowsMessageActivityTest {
         assertEquals(other.get("nickName").getAsString(),
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_nike_name)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return started();
+    }
+
+    /** The screen the app started last (routes start theirs from the application, on the main looper). */
+    private static Intent started() {
+        StandIn.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

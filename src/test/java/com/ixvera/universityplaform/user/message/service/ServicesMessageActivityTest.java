@@ -45,9 +45,15 @@ public class ServicesMessageActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         StandIn.waitUntil(() -> notice.get("flage").getAsInt() == 0);
 
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = started();
         assertEquals("com.ixvera.universityplatform.order.details.OrderDetailsActivity", next.getComponent().getClassName());
         assertEquals("5001", next.getStringExtra("id"));
         assertFalse(next.getBooleanExtra("isHelperOrder", true));
+    }
+
+    /** The screen the app started last (routes start theirs from the application, on the main looper). */
+    private static Intent started() {
+        StandIn.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

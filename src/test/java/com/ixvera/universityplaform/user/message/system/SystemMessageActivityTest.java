@@ -32,10 +32,16 @@ public class SystemMessageActivityTest {
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 2);
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = started();
         assertEquals(SystemMessageDetailActivity.class.getName(), next.getComponent().getClassName());
 
         SystemMessageDetailActivity details = Robolectric.buildActivity(SystemMessageDetailActivity.class, next).setup().get();
         assertEquals("欢迎来到校园互助平台", ((TextView) details.findViewById(R.id.tv_notice_detail_title)).getText().toString());
+    }
+
+    /** The screen the app started last (routes start theirs from the application, on the main looper). */
+    private static Intent started() {
+        StandIn.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
