@@ -9,11 +9,13 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.ixvera.stubserver.GroupFixture;
 import com.ixvera.stubserver.Messages;
 import com.ixvera.stubserver.StubServer;
 import com.ixvera.stubserver.UserFixture;
 import com.ixvera.test.StandIn;
 import com.ixvera.universityplaform.user.R;
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,23 @@ public class ServicesMessageActivityTest {
         assertEquals("com.ixvera.universityplatform.order.details.OrderDetailsActivity", next.getComponent().getClassName());
         assertEquals("5001", next.getStringExtra("id"));
         assertFalse(next.getBooleanExtra("isHelperOrder", true));
+    }
+
+    @Test
+    public void aChatNoticeOpensTheGroupChatBoundToItsDemand() {
+        GroupFixture.bind(server, "4001", me, "6001", "1", "im_group_demand_6001");
+        Messages.notify(server, me, 1, 0, "6001", null, "新消息", "<p>有人联系你</p>");
+        ServicesMessageActivity activity = Robolectric.buildActivity(ServicesMessageActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_content);
+        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandIn.waitUntil(activity::isFinishing);
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TUIGroupChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(2, chat.getIntExtra("chatType", 0));
+        assertEquals("im_group_demand_6001", chat.getStringExtra("chatId"));
+        assertEquals(me, chat.getStringExtra("owner"));
     }
 
     /** The screen the app started last (routes start theirs from the application, on the main looper). */
