@@ -10,7 +10,9 @@ import java.util.HashSet;
 
 /**
  * Robolectric's stand-in for DemoApplication (found by its name): on the JVM there is no dex for
- * ARouter to scan, so the route classes are handed to it through its own cache first.
+ * ARouter to scan, so the route classes are handed to it through its own cache first. Each test
+ * gets a new application while the libraries' static state lives on: ARouter is pointed at the
+ * new one, and ButterKnife's click debouncing is switched back on.
  */
 public class TestDemoApplication extends DemoApplication {
     @Override
@@ -25,12 +27,15 @@ public class TestDemoApplication extends DemoApplication {
                 .putInt(Consts.LAST_VERSION_CODE, 1)
                 .commit();
         super.onCreate();
-        // ARouter initialises once per class loader, so it would go on starting screens from the
-        // first test's application: each later application takes its place.
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", this);
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+    }
+
+    private static void setStatic(String type, String name, Object value) {
         try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, this);
+            Field field = Class.forName(type).getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
