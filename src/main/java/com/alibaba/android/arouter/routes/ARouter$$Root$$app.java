@@ -13,5 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     @Override
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
         routes.put("user", ARouter$$Group$$user.class);
+        routes.put("login", ARouter$$Group$$login.class);
+        routes.put("mine", ARouter$$Group$$mine.class);
     }
 }
