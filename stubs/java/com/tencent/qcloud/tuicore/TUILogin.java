@@ -1,5 +1,6 @@
 /*
- * Stand-in for the IM UI kit's TUICore login (not served): hands on to the IM replacement.
+ * Stand-in for the IM UI kit's TUICore login (not served): hands on to the IM replacement, and
+ * starts the chat module with it.
  */
 package com.tencent.qcloud.tuicore;
 
@@ -9,6 +10,7 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
 import com.tencent.imsdk.v2.V2TIMSDKListener;
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 
 public class TUILogin {
     private static Context appContext;
@@ -16,6 +18,7 @@ public class TUILogin {
     public static void init(Context context, int sdkAppId, V2TIMSDKConfig config, V2TIMSDKListener listener) {
         appContext = context.getApplicationContext();
         V2TIMManager.getInstance().initSDK(sdkAppId, config, listener);
+        TUIChatService.init();
     }
 
     public static void unInit() {
