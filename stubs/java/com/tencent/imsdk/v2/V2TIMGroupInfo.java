@@ -14,7 +14,6 @@ public class V2TIMGroupInfo {
     private String groupType;
     private String groupName;
     private String faceUrl;
-    private String owner;
     private int groupAddOpt;
     private Map<String, byte[]> customInfo = new HashMap<>();
 
@@ -50,14 +49,6 @@ public class V2TIMGroupInfo {
         this.faceUrl = faceUrl;
     }
 
-    public String getOwner() {
-        return owner;
-    }
-
-    void setOwner(String owner) {
-        this.owner = owner;
-    }
-
     public int getGroupAddOpt() {
         return groupAddOpt;
     }
@@ -81,7 +72,6 @@ public class V2TIMGroupInfo {
         copy.groupType = groupType;
         copy.groupName = groupName;
         copy.faceUrl = faceUrl;
-        copy.owner = owner;
         copy.groupAddOpt = groupAddOpt;
         copy.customInfo = new HashMap<>(customInfo);
         return copy;

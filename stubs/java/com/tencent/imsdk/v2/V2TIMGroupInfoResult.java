@@ -3,24 +3,12 @@
  */
 package com.tencent.imsdk.v2;
 
-/** One group of a getGroupsInfo answer: its info, or a result code other than 0. */
+/** One group of a getGroupsInfo answer. */
 public class V2TIMGroupInfoResult {
-    private final int resultCode;
-    private final String resultMessage;
     private final V2TIMGroupInfo groupInfo;
 
-    V2TIMGroupInfoResult(int resultCode, String resultMessage, V2TIMGroupInfo groupInfo) {
-        this.resultCode = resultCode;
-        this.resultMessage = resultMessage;
+    V2TIMGroupInfoResult(V2TIMGroupInfo groupInfo) {
         this.groupInfo = groupInfo;
-    }
-
-    public int getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMessage() {
-        return resultMessage;
     }
 
     public V2TIMGroupInfo getGroupInfo() {

@@ -53,12 +53,12 @@ public class V2TIMGroupManager {
     }
 
     /**
-     * Creates a group owned by the logged-in user, with the given members, and answers its id.
+     * Creates a group of the logged-in user and the given members, and answers its id.
      */
     public synchronized void createGroup(V2TIMGroupInfo info, List<V2TIMCreateGroupMemberInfo> memberList,
                                          V2TIMValueCallback<String> callback) {
-        String owner = V2TIMManager.getInstance().getLoginUser();
-        if (owner == null) {
+        String creator = V2TIMManager.getInstance().getLoginUser();
+        if (creator == null) {
             callback.onError(V2TIMManager.ERR_NOT_LOGGED_IN, "not logged in");
             return;
         }
@@ -71,9 +71,8 @@ public class V2TIMGroupManager {
         }
         V2TIMGroupInfo stored = info.copy();
         stored.setGroupID(groupID);
-        stored.setOwner(owner);
         Group group = new Group(stored);
-        group.members.add(owner);
+        group.members.add(creator);
         if (memberList != null) {
             for (V2TIMCreateGroupMemberInfo member : memberList) {
                 group.members.add(member.getUserID());
@@ -83,6 +82,7 @@ public class V2TIMGroupManager {
         callback.onSuccess(groupID);
     }
 
+    /** The groups' info in the order asked; an unknown group's holds its id alone. */
     public synchronized void getGroupsInfo(List<String> groupIDList, V2TIMValueCallback<List<V2TIMGroupInfoResult>> callback) {
         if (V2TIMManager.getInstance().getLoginUser() == null) {
             callback.onError(V2TIMManager.ERR_NOT_LOGGED_IN, "not logged in");
@@ -91,9 +91,9 @@ public class V2TIMGroupManager {
         List<V2TIMGroupInfoResult> result = new ArrayList<>();
         for (String id : groupIDList) {
             Group group = groups.get(id);
-            result.add(group == null
-                    ? new V2TIMGroupInfoResult(ERR_GROUP_NOT_FOUND, "group not found: " + id, null)
-                    : new V2TIMGroupInfoResult(0, "", group.info.copy()));
+            V2TIMGroupInfo info = group == null ? new V2TIMGroupInfo() : group.info.copy();
+            info.setGroupID(id);
+            result.add(new V2TIMGroupInfoResult(info));
         }
         callback.onSuccess(result);
     }

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the Tencent IM SDK v2 (not served; its cloud service can't be reached): an
  * in-memory replacement of the calls the app makes. It keeps the login state and user profiles
- * of this process; callbacks run at once, on the calling thread.
+ * of this process and sends messages into groups (the groups, their messages and conversations:
+ * V2TIMGroupManager, V2TIMMessageManager, V2TIMConversationManager); callbacks run at once, on
+ * the calling thread.
  */
 package com.tencent.imsdk.v2;
 
@@ -155,7 +157,6 @@ public class V2TIMManager {
             message.msgID = groupID + "-" + message.seq;
             message.sender = sender;
             message.nickName = profile.getNickName();
-            message.faceUrl = profile.getFaceUrl();
             message.groupID = groupID;
             message.timestamp = System.currentTimeMillis() / 1000;
             group.messages.add(message);

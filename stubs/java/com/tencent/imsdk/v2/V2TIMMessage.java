@@ -15,7 +15,6 @@ public class V2TIMMessage {
     long seq;
     String sender;
     String nickName;
-    String faceUrl;
     String groupID;
     long timestamp;
     V2TIMTextElem textElem;
@@ -31,10 +30,6 @@ public class V2TIMMessage {
 
     public String getNickName() {
         return nickName;
-    }
-
-    public String getFaceUrl() {
-        return faceUrl;
     }
 
     public String getGroupID() {

@@ -73,9 +73,7 @@ public class TUIGroupChatActivity extends AppCompatActivity {
             V2TIMManager.getGroupManager().getGroupsInfo(Collections.singletonList(groupId), new Answer<List<V2TIMGroupInfoResult>>() {
                 @Override
                 public void onSuccess(List<V2TIMGroupInfoResult> result) {
-                    if (result.get(0).getGroupInfo() != null) {
-                        title.setText(result.get(0).getGroupInfo().getGroupName());
-                    }
+                    title.setText(result.get(0).getGroupInfo().getGroupName());
                 }
             });
         }
