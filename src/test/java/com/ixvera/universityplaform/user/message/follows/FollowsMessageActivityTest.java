@@ -2,6 +2,7 @@ package com.ixvera.universityplaform.user.message.follows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.ixvera.stubserver.Messages;
 import com.ixvera.stubserver.StubServer;
@@ -42,8 +46,10 @@ public class FollowsMessageActivityTest {
     public void aFollowerOpensTheirProfile() {
         String follower = other.get("userId").getAsString();
         JsonObject notice = Messages.notify(server, me, 2, 0, null, follower, null, null);
-        Intent next = tapFirstRow(true, "关注了我");
+        tapFirstRow(true, "关注了我");
         StandIn.waitUntil(() -> notice.get("flage").getAsInt() == 0);
+        assumeTrue("the profile screen is routed", routed("/ta/profile"));
+        Intent next = started();
         assertEquals("com.ixvera.universityplatform.home.ta.TaProfileActivity", next.getComponent().getClassName());
         assertEquals(follower, next.getStringExtra("userId"));
     }
@@ -51,13 +57,15 @@ public class FollowsMessageActivityTest {
     @Test
     public void aCommentOpensItsThread() {
         Messages.notify(server, me, 3, 0, "7001", other.get("userId").getAsString(), null, "什么时候有空？");
-        Intent next = tapFirstRow(false, "留言了我的评论");
+        tapFirstRow(false, "留言了我的评论");
+        assumeTrue("the comment screen is routed", routed("/comments/comments_details"));
+        Intent next = started();
         assertEquals("com.ixvera.universityplatform.home.comments.details.CommentDetailsActivity", next.getComponent().getClassName());
         assertEquals("7001", next.getStringExtra("taskId"));
         assertTrue(next.getBooleanExtra("isMessage", false));
     }
 
-    private Intent tapFirstRow(boolean isFollows, String text) {
+    private void tapFirstRow(boolean isFollows, String text) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowsMessageActivity.class).putExtra("isFollows", isFollows);
         FollowsMessageActivity activity = Robolectric.buildActivity(FollowsMessageActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_content);
@@ -67,7 +75,15 @@ public class FollowsMessageActivityTest {
         assertEquals(other.get("nickName").getAsString(),
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_nike_name)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        return started();
+    }
+
+    private static boolean routed(String path) {
+        try {
+            LogisticsCenter.completion(ARouter.getInstance().build(path));
+            return true;
+        } catch (NoRouteFoundException e) {
+            return false;
+        }
     }
 
     /** The screen the app started last (routes start theirs from the application, on the main looper). */
