@@ -162,6 +162,7 @@ public class Accounts {
                     follow.addProperty("toUserId", toUserId);
                     follow.addProperty("createTime", System.currentTimeMillis());
                     store.follows.put(key, follow);
+                    Messages.notify(server, toUserId, 2, 0, null, userId, null, null);
                 }
             }
             return true;
