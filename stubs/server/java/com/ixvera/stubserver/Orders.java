@@ -49,6 +49,7 @@ public class Orders {
             order.addProperty("serveName", text(service, "serveName"));
             order.addProperty("serveRemark", text(service, "serveRemark"));
             order.addProperty("categoryClassCateName", text(service, "categoryClassCateName"));
+            tell(server, order, "有新订单，等待金主付款");
             return payment(order);
         });
         server.route("POST", "/api/serve/order/xq/save", request -> {
@@ -60,6 +61,7 @@ public class Orders {
             order.addProperty("serveId", demand.get("id").getAsString());
             order.addProperty("serveName", text(demand, "needName"));
             order.addProperty("serveRemark", text(demand, "needRemark"));
+            tell(server, order, "有新订单，等待金主付款");
             return payment(order);
         });
         // The app reads this answer wrapped once more (and WeChat Pay's twice), as the envelope
@@ -220,15 +222,22 @@ public class Orders {
      * reach it.
      */
     public static void markPaid(StubServer server, String orderId) {
-        paid(server.store.orders.get(orderId));
+        paid(server, server.store.orders.get(orderId));
     }
 
     /** An unpaid order's payment went through: it is in progress, to be served within SERVE_TIME. */
-    static void paid(JsonObject order) {
+    static void paid(StubServer server, JsonObject order) {
         state(order, 0, "订单不是待付款状态");
         order.addProperty("orderState", 1);
         order.addProperty("payTime", now());
         order.addProperty("expireTime", now() + SERVE_TIME);
+        tell(server, order, "已付款，请按约定提供服务");
+    }
+
+    /** A notice of the order in the helper's inbox (Messages: a service notice of type 1). */
+    private static void tell(StubServer server, JsonObject order, String news) {
+        Messages.notify(server, order.get("juserId").getAsString(), 1, 1, order.get("id").getAsString(),
+                order.get("userId").getAsString(), "订单通知", "<p>「" + text(order, "serveName") + "」" + news + "</p>");
     }
 
     static long now() {
