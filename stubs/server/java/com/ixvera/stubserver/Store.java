@@ -26,6 +26,8 @@ class Store {
     final Map<String, JsonObject> follows = new LinkedHashMap<>();
     /** Collections: userId collected the service or demand objectId. */
     final Map<String, JsonObject> collects = new LinkedHashMap<>();
+    /** Applications to demands: userId applied for needId. */
+    final Map<String, JsonObject> applies = new LinkedHashMap<>();
     /** IM groups bound to a service, demand or order. */
     final Map<String, JsonObject> groups = new LinkedHashMap<>();
     /** Messages of the inboxes (/api/news/...), to userId. */

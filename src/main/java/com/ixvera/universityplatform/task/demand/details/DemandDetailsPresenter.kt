@@ -262,7 +262,7 @@ class DemandDetailsPresenter(
                         // Here the callback gets task.userName as the group name, so it must be
                         // non-null.
                         mCallBack.createGroupComplete(
-                            response.data.msgId,
+                            response.data!!.msgId,
                             task.userName!!
                         )
                     } else {

@@ -24,11 +24,11 @@ import io.github.florent37.shapeofview.shapes.RoundRectView
  * isCollect flag read from the launch bundle.
  */
 class MyReleaseOrCollectActivity : BaseActivity() {
-    @BindView(R2.id.line_1)
+    @BindView(R2.id.line1)
     @JvmField
     var line1: RoundRectView? = null
 
-    @BindView(R2.id.line_2)
+    @BindView(R2.id.line2)
     @JvmField
     var line2: RoundRectView? = null
 

@@ -20,7 +20,7 @@ class MyCollectDemandFragment : BaseFragment(), MyCollectDemandPresenter.CallBac
     @BindView(R2.id.srl_refresh)
     lateinit var srl_refresh: SmartRefreshLayout
 
-    @BindView(R2.id.rv_order)
+    @BindView(R2.id.rv_content)
     lateinit var rvOrder: RecyclerView
 
     @BindView(R2.id.tv_no_data)

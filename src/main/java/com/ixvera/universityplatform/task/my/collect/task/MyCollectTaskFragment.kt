@@ -11,6 +11,7 @@ import butterknife.BindView
 import com.ixvera.base.ui.QuickActivity
 import com.ixvera.ui.base.BaseFragment
 import com.ixvera.universityplatform.task.R
+import com.ixvera.universityplatform.task.R2
 import com.ixvera.universityplatform.task.bean.ReleaseTaskRecord2
 import com.ixvera.universityplatform.task.my.collect.MyCollectTaskAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,13 +20,13 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 class MyCollectTaskFragment : BaseFragment(), MyCollectTaskPresenter.CallBack {
-    @BindView(plat.bbcircle.R2.id.rvOrder)
+    @BindView(R2.id.rv_content)
     lateinit var rvOrder: RecyclerView
 
-    @BindView(plat.bbcircle.R2.id.srl_refresh)
+    @BindView(R2.id.srl_refresh)
     lateinit var srl_refresh: SmartRefreshLayout
 
-    @BindView(plat.bbcircle.R2.id.tv_no_data)
+    @BindView(R2.id.tv_no_data)
     lateinit var tv_no_data: TextView
 
     private val mAdapter: MyCollectTaskAdapter by lazy { MyCollectTaskAdapter(rvOrder) }

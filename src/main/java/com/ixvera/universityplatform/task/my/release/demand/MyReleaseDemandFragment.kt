@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
  */
 class MyReleaseDemandFragment(var isCollect: Boolean) : BaseFragment(), MyReleaseDemandPresenter.CallBack {
 
-    @BindView(R2.id.rvOrder)
+    @BindView(R2.id.rv_content)
     lateinit var rvOrder: RecyclerView
 
     @BindView(R2.id.tv_no_data)

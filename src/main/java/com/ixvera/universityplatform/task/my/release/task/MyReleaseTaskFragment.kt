@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
  * the adapter and the presenter.
  */
 class MyReleaseTaskFragment(var isCollect: Boolean) : BaseFragment(), MyReleaseTaskPresenter.CallBack {
-    @BindView(R2.id.rvOrder)
+    @BindView(R2.id.rv_content)
     lateinit var rvOrder: RecyclerView
 
     @BindView(R2.id.srl_refresh)

@@ -18,7 +18,7 @@ class MyReleaseTaskPresenter constructor(private var mActivity: Activity, var mC
         ProRequest.get(mActivity)
             .setUrl(BaseRequestApi.getUrl(url))
             .addParam("current", page)
-            .build().getAsync(object : ICallback<MyBaseResponse<ReleaseTask?>>() {
+            .build().getAsync(object : ICallback<MyBaseResponse<ReleaseTask?>> {
             override fun onSuccess(data: MyBaseResponse<ReleaseTask?>?) {
                 mCallBack.loadDataComplete(data?.data?.records)
             }
@@ -33,11 +33,11 @@ class MyReleaseTaskPresenter constructor(private var mActivity: Activity, var mC
     }
 
     fun delete(id: String?) {
-        val url = if (!isCollect) "/api/need/del" else "/api/user/collect/del"
+        val url = if (!isCollect) "/api/serve/del" else "/api/user/collect/del"
         ProRequest.get(mActivity)
             .setUrl(BaseRequestApi.getUrl(url))
             .addParam("id", id)
-            .build().postBodyAsync(object : ICallback<MyBaseResponse<Boolean?>>() {
+            .build().postBodyAsync(object : ICallback<MyBaseResponse<Boolean?>> {
                 override fun onSuccess(data: MyBaseResponse<Boolean?>?) {
                     // The item is removed only when the server confirms; the server message is
                     // shown either way.

@@ -152,8 +152,7 @@ class MyReleaseDemandDetailsActivity : BaseActivity(), MyReleaseDemandDetailsPre
         data?.apiComFileInfosVo?.let { array ->
             val adapter = AlbumAdapter(recycler_view_img)
             adapter.addNewData(array)
-            adapter.onItemChildClickListener =
-                BaseQuickAdapter.OnItemChildClickListener { baseQuickAdapter, view, position ->
+            adapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
                     // a single mp4 file is played as a video, everything else opens the image preview
                     val isVideo =
                         if (baseQuickAdapter.data.size == 1) baseQuickAdapter.data.getOrNull(0)
@@ -191,7 +190,7 @@ class MyReleaseDemandDetailsActivity : BaseActivity(), MyReleaseDemandDetailsPre
                                 }
                             })
                         // Returning here stops the image preview from opening as well.
-                        return@OnItemChildClickListener
+                        return@setOnItemChildClickListener
                     }
                     // Every file goes to the preview, and the tapped position selects which one is
                     // shown first.

@@ -1,0 +1,38 @@
+package com.ixvera.universityplatform.task.my.collect.task;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixvera.universityplatform.task.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds MyCollectTaskFragment's list, its refresh layout and its empty text.
+ */
+public final class MyCollectTaskFragment_ViewBinding implements Unbinder {
+  private MyCollectTaskFragment target;
+
+  public MyCollectTaskFragment_ViewBinding(MyCollectTaskFragment target, View source) {
+    this.target = target;
+
+    target.rvOrder = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvOrder'", RecyclerView.class);
+    target.srl_refresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srl_refresh'", SmartRefreshLayout.class);
+    target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyCollectTaskFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvOrder = null;
+    target.srl_refresh = null;
+    target.tv_no_data = null;
+  }
+}
