@@ -338,7 +338,7 @@ class PushTaskServicesFragment(var isEdit: Boolean, @set:JvmName("setId") var id
                     // Every child of ll_mark_price is cast to TaskServiceMarkItem, so only such
                     // rows may ever be added to that layout.
                     val childAt = ll_mark_price!!.getChildAt(i) as TaskServiceMarkItem
-                    markPrices.add(childAt.content)
+                    markPrices.add(childAt.getContent())
                 }
             }
             return markPrices

@@ -25,7 +25,7 @@ class MyCollectTaskPresenter(private var mActivity: Activity, var mCallBack: Cal
                 .getAsync(object :
                         ICallback<MyBaseResponse<ReleaseTask2>> {
                     override fun onSuccess(response: MyBaseResponse<ReleaseTask2>) {
-                        mCallBack.loadDataComplete(response.data?.records)
+                        mCallBack.loadDataComplete(response.data?.records?.toMutableList())
                     }
 
                     override fun onFail(errorCode: Int, errorMsg: String) {

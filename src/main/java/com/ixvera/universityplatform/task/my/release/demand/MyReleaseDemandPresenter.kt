@@ -35,7 +35,7 @@ class MyReleaseDemandPresenter(
             .build()
             .getAsync(object : ICallback<MyBaseResponse<ReleaseDemand>> {
                 override fun onSuccess(response: MyBaseResponse<ReleaseDemand>) {
-                    mCallBack.loadDataComplete(response.data?.records)
+                    mCallBack.loadDataComplete(response.data?.records?.toMutableList())
                 }
 
                 // Failures still call loadDataComplete with null, so the fragment stops its
