@@ -135,7 +135,7 @@ class Demands {
                 p.addProperty("id", str(a, "id"));
                 p.addProperty("userId", str(a, "userId"));
                 p.addProperty("userName", str(user, "nickName"));
-                p.add("apiComFileInfosUser", file(server, str(user, "fileId")));
+                p.add("apiComFileInfosUser", avatar(server, user));
                 people.add(p);
             }
             out.addProperty("peopleNumYes", people.size());
@@ -370,7 +370,7 @@ class Demands {
         row.addProperty("categoryClassName", className(server, str(d, "categoryClassId")));
         JsonObject owner = server.store.users.get(str(d, "userId"));
         row.addProperty("nickName", str(owner, "nickName"));
-        row.add("apiComFileInfosUser", file(server, str(owner, "fileId")));
+        row.add("apiComFileInfosUser", avatar(server, owner));
         return row;
     }
 
@@ -450,7 +450,7 @@ class Demands {
         JsonObject e = new JsonObject();
         e.addProperty("id", str(c, "id"));
         e.addProperty("userName", str(writer, "nickName"));
-        e.add("apiComFileInfosUser", file(server, str(writer, "fileId")));
+        e.add("apiComFileInfosUser", avatar(server, writer));
         e.addProperty("commentTime", seconds(c));
         e.addProperty("score", (int) num(c, "score"));
         e.addProperty("text", str(c, "text"));
@@ -472,19 +472,16 @@ class Demands {
         p.addProperty("sex", str(user, "sex"));
         p.addProperty("userAge", str(user, "age"));
         p.addProperty("age", str(user, "age"));
-        p.addProperty("schoolName", str(user, "schoolName"));
-        p.addProperty("tradeName", str(user, "tradeName"));
-        p.add("apiComFileInfosUser", file(server, str(user, "fileId")));
-        String degreeImage = null;
-        JsonArray degrees = server.data.getAsJsonArray("degreeTypes");
-        for (JsonElement e : degrees == null ? new JsonArray() : degrees) {
-            if (e.getAsJsonObject().has("id") && str(e.getAsJsonObject(), "id").equals(str(user, "degreeTypeId"))) {
-                degreeImage = str(e.getAsJsonObject(), "image");
+        JsonObject record = user == null ? null : user.getAsJsonObject("certification");
+        String schoolName = null;
+        JsonArray schools = server.data.getAsJsonArray("schools");
+        for (JsonElement e : schools == null ? new JsonArray() : schools) {
+            if (record != null && str(e.getAsJsonObject(), "id").equals(str(record, "schoolId"))) {
+                schoolName = str(e.getAsJsonObject(), "schoolName");
             }
         }
-        JsonObject degree = new JsonObject();
-        degree.addProperty("filePath", degreeImage == null ? null : server.url() + degreeImage);
-        p.add("apiComFileInfosDegreeTypeImg", degreeImage == null ? JsonNull.INSTANCE : degree);
+        p.addProperty("schoolName", schoolName);
+        p.add("apiComFileInfosUser", avatar(server, user));
         boolean follows = false;
         for (JsonObject f : server.store.follows.values()) {
             follows |= me != null && str(me, "userId").equals(str(f, "userId")) && userId.equals(str(f, "toUserId"));
@@ -518,6 +515,19 @@ class Demands {
                     out.add(f);
                 }
             }
+        }
+        return out;
+    }
+
+    /** The user's avatar (fileInfo), its path as a full URL. */
+    private static JsonElement avatar(StubServer server, JsonObject user) {
+        JsonElement info = user == null ? null : user.get("fileInfo");
+        if (info == null || !info.isJsonObject()) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject out = info.getAsJsonObject().deepCopy();
+        if (str(out, "filePath") != null && !str(out, "filePath").startsWith("http")) {
+            out.addProperty("filePath", server.url() + str(out, "filePath"));
         }
         return out;
     }
