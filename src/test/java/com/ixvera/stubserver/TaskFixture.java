@@ -1,0 +1,67 @@
+package com.ixvera.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/** Services, demands and collections on the stand-in server, in the form their save requests keep. */
+public final class TaskFixture {
+    private TaskFixture() {
+    }
+
+    public static String demand(StubServer server, String userId, String name, String classId, int min, int max, int people) {
+        JsonObject d = record(server, userId);
+        d.addProperty("needName", name);
+        d.addProperty("needRemark", name + "，详情面议");
+        d.addProperty("categoryClassId", classId);
+        d.addProperty("budgetPriceMin", String.valueOf(min));
+        d.addProperty("budgetPriceMax", String.valueOf(max));
+        d.addProperty("dayNum", "3");
+        d.addProperty("peopleNum", String.valueOf(people));
+        d.addProperty("requires", "认真负责");
+        d.add("fileId", new JsonArray());
+        server.store.demands.put(d.get("id").getAsString(), d);
+        return d.get("id").getAsString();
+    }
+
+    public static String service(StubServer server, String userId, String name, String cateId) {
+        JsonObject s = record(server, userId);
+        s.addProperty("categoryClassCateId", cateId);
+        s.addProperty("serveName", name);
+        s.addProperty("serveRemark", name + "，价格可议");
+        JsonArray bills = new JsonArray();
+        JsonObject bill = new JsonObject();
+        bill.addProperty("billRemark", "一次");
+        bill.addProperty("billPrice", "20");
+        bills.add(bill);
+        s.add("serveBillAddDto", bills);
+        s.add("fileId", new JsonArray());
+        server.store.services.put(s.get("id").getAsString(), s);
+        return s.get("id").getAsString();
+    }
+
+    /** type "0" a service, "1" a demand. */
+    public static void collect(StubServer server, String userId, String type, String objectId) {
+        JsonObject c = record(server, userId);
+        c.addProperty("type", type);
+        c.addProperty("objectId", objectId);
+        server.store.collects.put(c.get("id").getAsString(), c);
+    }
+
+    /** The service (or demand) of this name, as the server keeps it; null without one. */
+    public static JsonObject find(StubServer server, boolean service, String name) {
+        for (JsonObject r : (service ? server.store.services : server.store.demands).values()) {
+            if (name.equals(r.get(service ? "serveName" : "needName").getAsString())) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject record(StubServer server, String userId) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", server.store.newId());
+        r.addProperty("userId", userId);
+        r.addProperty("createTime", System.currentTimeMillis());
+        return r;
+    }
+}
