@@ -47,6 +47,22 @@ public final class TaskFixture {
         server.store.collects.put(c.get("id").getAsString(), c);
     }
 
+    public static void apply(StubServer server, String userId, String needId) {
+        JsonObject a = record(server, userId);
+        a.addProperty("needId", needId);
+        server.store.applies.put(a.get("id").getAsString(), a);
+    }
+
+    public static boolean collected(StubServer server, String userId, String type, String objectId) {
+        for (JsonObject c : server.store.collects.values()) {
+            if (userId.equals(c.get("userId").getAsString()) && type.equals(c.get("type").getAsString())
+                    && objectId.equals(c.get("objectId").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The service (or demand) of this name, as the server keeps it; null without one. */
     public static JsonObject find(StubServer server, boolean service, String name) {
         for (JsonObject r : (service ? server.store.services : server.store.demands).values()) {
