@@ -8,7 +8,7 @@ import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.tencent.qcloud.tuicore.TimAppConfig;
 import com.tencent.qcloud.tuikit.tuichat.bean.Follows;
-import com.tencent.qcloud.tuikit.tuichat.bean.TaInfo;
+import com.ixvera.universityplatform.home.bean.TaInfo;
 
 import java.util.List;
 
