@@ -17,5 +17,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("wallet", ARouter$$Group$$wallet.class);
         routes.put("login", ARouter$$Group$$login.class);
         routes.put("mine", ARouter$$Group$$mine.class);
+        routes.put("home", ARouter$$Group$$home.class);
     }
 }
