@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.ixvera.stubserver.OrderFixture;
 import com.ixvera.test.StandIn;
+import com.ixvera.universityplatform.order.details.OrderDetailsActivity;
 import com.ixvera.universityplatform.order.evaluation.EvaluationDetailsActivity;
 import com.ixvera.universityplatform.order.waiting.WaitingEvaluationActivity;
 
@@ -49,5 +50,13 @@ public class EvaluationTest {
         StandIn.waitUntil(() -> "5分".equals(text(mine.findViewById(R.id.tv_rating_value))));
         assertEquals("很准时", text(mine.findViewById(R.id.et_conent)));
 
+        f.signIn(f.helper);
+        Intent details = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class)
+                .putExtra("id", done).putExtra("isHelperOrder", false);
+        OrderDetailsActivity theirs = Robolectric.buildActivity(OrderDetailsActivity.class, details).setup().get();
+        StandIn.waitUntil(() -> theirs.findViewById(R.id.constraint_complete_evaluate).isShown());
+        theirs.findViewById(R.id.tv_query_comment).performClick();
+        StandIn.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("5.0", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_rating_value)));
     }
 }

@@ -17,6 +17,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("wallet", ARouter$$Group$$wallet.class);
         routes.put("login", ARouter$$Group$$login.class);
         routes.put("mine", ARouter$$Group$$mine.class);
+        routes.put("order", ARouter$$Group$$order.class);
         routes.put("home", ARouter$$Group$$home.class);
     }
 }
