@@ -3,6 +3,7 @@ package com.ixvera.universityplatform.order.details;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -73,6 +74,7 @@ public class OrderDetailsActivityTest {
         f.signIn(f.buyer);
         OrderDetailsActivity screen = details(paid, true);
         screen.findViewById(R.id.tv_delay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.et_num)).setText("3");
         dialog.findViewById(R.id.btn_right).performClick();
