@@ -27,7 +27,7 @@ class ClassifyFragment(var classlyTab: ClasslyTab) : BaseFragment(), ClassifyFra
 
 
     @JvmField
-    @BindView(R2.id.rvOrder)
+    @BindView(R2.id.rv_content)
     var rvOrder: RecyclerView? = null
 
     @JvmField

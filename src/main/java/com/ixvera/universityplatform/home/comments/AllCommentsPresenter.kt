@@ -28,7 +28,7 @@ class AllCommentsPresenter(private var mActivity: Activity,var mCallBack: CallBa
                     // Both a response with no data and a failure call back with null. The screen
                     // must treat null as an empty page.
                     result.data?.let {
-                        mCallBack.loadDataComplete(it.records)
+                        mCallBack.loadDataComplete(it.records?.toMutableList())
                     }?: let {
                         mCallBack.loadDataComplete(null)
                     }

@@ -351,16 +351,7 @@ class TaskDetailsActivity : BaseActivity(), TaskDetailsPresenter.CallBack {
                 val item = adapter.getItem(position) as ServeBillListVo
                 // Kept for createGroupComplete, which passes it as childId when isOnlyBuy is set.
                 mOneBuyId = item.id.toString()
-                mTaskDetailsPresenter.createGroupChat(
-                    mTaskDetails,
-                    false,
-                    true
-                )
-
-                val intent1 = Intent(this@TaskDetailsActivity, CreateOrderServicesActivity::class.java)
-                intent1.putExtra("goodsId", mTaskId.toString())
-                intent1.putExtra("childId", item.id.toString())
-                startActivity(intent1)
+                mTaskDetails?.let { mTaskDetailsPresenter.checkGroupIsCreate(it, false, true) }
             }
             recycer_view_task?.visibility =
                 if (adapter.getItemCount() > 0) View.VISIBLE else View.GONE
@@ -420,8 +411,8 @@ class TaskDetailsActivity : BaseActivity(), TaskDetailsPresenter.CallBack {
      * chosen in the list (mOneBuyId). Otherwise the group chat opens and this screen closes.
      */
     override fun createGroupComplete(
-        groupId: String,
-        groupName: String,
+        groupId: String?,
+        groupName: String?,
         isBuy: Boolean,
         isOnlyBuy: Boolean
     ) {
@@ -471,7 +462,7 @@ class TaskDetailsActivity : BaseActivity(), TaskDetailsPresenter.CallBack {
         }
     }
 
-    override fun createGroupError(code: Int, desc: String) {
+    override fun createGroupError(code: Int, desc: String?) {
         ToastUtils.show(this, "发起群里失败")
     }
 

@@ -74,7 +74,7 @@ class CommentDetailsActivity : BaseActivity(), CommentDetailsPresenter.CallBack 
     @JvmField
     var tv_specification: TextView? = null
 
-    @BindView(R.id.smart_refresh)
+    @BindView(R.id.srl_refresh)
     @JvmField
     var smart_refresh: SmartRefreshLayout? = null
 

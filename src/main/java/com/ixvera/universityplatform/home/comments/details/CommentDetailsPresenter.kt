@@ -66,7 +66,7 @@ class CommentDetailsPresenter(
 
                 override fun onFail(errorCode: Int, errorMsg: String) {
                     ToastUtils.show(mActivity, errorMsg)
-                    mCallBack.loadDataComplete(null)
+                    mCallBack.loadDataComplete2(null)
                 }
             })
     }
