@@ -30,11 +30,14 @@ import java.util.Set;
  * GET /api/user/msg/type/get/info answers the group of objId and type that the signed-in user is
  * in (as userId or juserId): {id, msgId, userId, juserId, objId, type}, or no data.</li>
  * <li>store.blacks: {id, userId, blackUserId, createTime}.</li>
- * <li>store.follows {userId, toUserId} and store.collects {userId, type, objectId} are read only.</li>
+ * <li>store.users (Accounts' records) are read: nickName, sex, age, introduce, fileInfo (avatar),
+ * tagIds, album, certification {degreeTypeId, schoolId, tradeId, occupation}; store.follows
+ * {userId, toUserId} and store.collects {userId, type, objectId} likewise.</li>
  * </ul>
  * Reference data in stub-data.json: "banners" (lists by code), "categoryClasses" (type "0"
- * services, "1" demands, each with its "cates"), and the sample "services" and "comments" put in
- * the store at start.
+ * services, "1" demands, each with its "cates" and the chip colours color/colorCate), and the
+ * sample "serviceUsers" (as Accounts keeps users), "services" and "comments" put in the store at
+ * start.
  */
 class Services {
 
@@ -216,8 +219,12 @@ class Services {
         });
     }
 
-    /** The sample services and evaluations of stub-data.json, their images as stored files. */
+    /** The sample owners, services and evaluations of stub-data.json, the images as stored files. */
     private static void seed(StubServer server) {
+        for (JsonElement e : server.data.getAsJsonArray("serviceUsers")) {
+            JsonObject user = e.getAsJsonObject().deepCopy();
+            server.store.users.putIfAbsent(str(user, "userId"), user);
+        }
         for (JsonElement e : server.data.getAsJsonArray("services")) {
             JsonObject s = e.getAsJsonObject().deepCopy();
             JsonArray fileIds = new JsonArray();
@@ -431,21 +438,38 @@ class Services {
         p.addProperty("nickName", str(user, "nickName"));
         p.addProperty("sex", str(user, "sex"));
         p.addProperty("age", user == null || !user.has("age") || user.get("age").isJsonNull() ? 0 : user.get("age").getAsInt());
-        p.addProperty("schoolName", str(user, "schoolName"));
+        p.addProperty("schoolName", reference(server, "schools", certification(user, "schoolId"), "schoolName"));
         p.addProperty("introduce", str(user, "introduce"));
-        p.addProperty("degreeTypeId", str(user, "degreeTypeId"));
-        p.add("apiComFileInfosUser", file(server, str(user, "fileId")));
-        p.add("apiComFileInfosDegreeTypeImg", referenceFile(server, degreeImage(server, str(user, "degreeTypeId"))));
+        p.addProperty("degreeTypeId", certification(user, "degreeTypeId"));
+        p.add("apiComFileInfosUser", avatar(user));
+        p.add("apiComFileInfosDegreeTypeImg", referenceFile(server,
+                reference(server, "degreeTypes", certification(user, "degreeTypeId"), "image")));
         p.addProperty("relationFlag", me != null && userId != null && follows(server, str(me, "userId"), userId) ? 0 : 1);
         return p;
     }
 
-    private static String degreeImage(StubServer server, String degreeTypeId) {
-        JsonArray types = server.data.getAsJsonArray("degreeTypes");
-        if (types != null && degreeTypeId != null) {
-            for (JsonElement e : types) {
-                if (degreeTypeId.equals(str(e.getAsJsonObject(), "id"))) {
-                    return str(e.getAsJsonObject(), "image");
+    /** The avatar, kept on the user as fileInfo (its path already a full URL). */
+    private static JsonElement avatar(JsonObject user) {
+        return user != null && user.has("fileInfo") ? user.get("fileInfo") : JsonNull.INSTANCE;
+    }
+
+    /** A field of the user's certification record (degreeTypeId, schoolId, tradeId, occupation). */
+    private static String certification(JsonObject user, String key) {
+        return user != null && user.has("certification") ? str(user.getAsJsonObject("certification"), key) : null;
+    }
+
+    /** A field of the reference entry with this id in stub-data.json (schools, trades, degreeTypes, userTags). */
+    private static String reference(StubServer server, String list, String id, String key) {
+        JsonObject entry = referenceEntry(server, list, id);
+        return entry == null ? null : str(entry, key);
+    }
+
+    private static JsonObject referenceEntry(StubServer server, String list, String id) {
+        JsonArray entries = server.data.getAsJsonArray(list);
+        if (entries != null && id != null) {
+            for (JsonElement e : entries) {
+                if (id.equals(str(e.getAsJsonObject(), "id"))) {
+                    return e.getAsJsonObject();
                 }
             }
         }
@@ -469,7 +493,7 @@ class Services {
         List<JsonObject> rows = new ArrayList<>();
         for (String userId : owners) {
             JsonObject user = server.store.users.get(userId);
-            if (user == null || !degrees.isEmpty() && !degrees.contains(str(user, "degreeTypeId"))) {
+            if (user == null || !degrees.isEmpty() && !degrees.contains(certification(user, "degreeTypeId"))) {
                 continue;
             }
             JsonObject row = person(server, user, me);
@@ -557,7 +581,7 @@ class Services {
         e.addProperty("id", str(c, "id"));
         e.addProperty("userId", str(c, "userId"));
         e.addProperty("userName", str(user, "nickName"));
-        e.add("apiComFileInfosUser", file(server, str(user, "fileId")));
+        e.add("apiComFileInfosUser", avatar(user));
         e.addProperty("commentTime", time(c) / 1000);
         e.addProperty("score", c.has("score") ? c.get("score").getAsInt() : 0);
         e.addProperty("text", str(c, "text"));
@@ -574,7 +598,7 @@ class Services {
         r.addProperty("id", str(c, "id"));
         r.addProperty("userId", str(c, "userId"));
         r.addProperty("nickName", str(user, "nickName"));
-        r.add("apiComFileInfosUser", file(server, str(user, "fileId")));
+        r.add("apiComFileInfosUser", avatar(user));
         r.addProperty("commentTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
                 .format(new java.util.Date(time(c))));
         r.addProperty("text", str(c, "text"));
@@ -595,8 +619,8 @@ class Services {
         String userId = str(user, "userId");
         p.addProperty("userName", str(user, "nickName"));
         p.add("userAge", p.get("age"));
-        p.addProperty("occupation", str(user, "occupation"));
-        p.addProperty("tradeName", str(user, "tradeName"));
+        p.addProperty("occupation", certification(user, "occupation"));
+        p.addProperty("tradeName", reference(server, "trades", certification(user, "tradeId"), "tradeName"));
         p.addProperty("onLine", server.store.tokens.containsValue(userId) ? 1 : 0);
         int gz = 0;
         int fs = 0;
@@ -606,7 +630,14 @@ class Services {
         }
         p.addProperty("gzNum", String.valueOf(gz));
         p.addProperty("fsNum", String.valueOf(fs));
-        p.add("userTagList", user.has("tagList") ? user.get("tagList") : new JsonArray());
+        JsonArray tags = new JsonArray();
+        for (JsonElement id : user.has("tagIds") ? user.getAsJsonArray("tagIds") : new JsonArray()) {
+            JsonObject tag = referenceEntry(server, "userTags", id.getAsString());
+            if (tag != null) {
+                tags.add(tag);
+            }
+        }
+        p.add("userTagList", tags);
         JsonArray album = new JsonArray();
         JsonArray ids = user.has("album") ? user.getAsJsonArray("album") : new JsonArray();
         for (JsonElement id : ids) {
