@@ -33,7 +33,7 @@ class SearchResultPresenter(private var mActivity: Activity, var mCallBack: Call
         // current is the page number kept by the activity, starting at 1.
         builder.addParam("current", page)
         builder.addParam("searchName", key)
-        builder.build().getAsync(object : ICallback<MyBaseResponse<SearchServicesResult?>?> {
+        builder.build().getAsync(object : ICallback<MyBaseResponse<SearchServicesResult?>> {
             override fun onSuccess(response: MyBaseResponse<SearchServicesResult?>) {
                 mCallBack.loadDataServicesComplete(response.data)
             }
@@ -53,7 +53,7 @@ class SearchResultPresenter(private var mActivity: Activity, var mCallBack: Call
         key?.let {
             builder.addParam("needName", key)
         }
-        builder.build().getAsync(object : ICallback<MyBaseResponse<DemandHelp?>?> {
+        builder.build().getAsync(object : ICallback<MyBaseResponse<DemandHelp?>> {
             override fun onSuccess(response: MyBaseResponse<DemandHelp?>) {
                 // A response that is not a success is reported as null, which also counts as an
                 // empty page.
