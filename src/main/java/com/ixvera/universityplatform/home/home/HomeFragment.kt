@@ -290,7 +290,7 @@ class HomeFragment : BaseFragment(), HomePresenter.CallBack {
         mHomePresenter.loadData(page, filterId)
     }
 
-    override fun lazyInit(view: View, savedInstanceState: Bundle?) {
+    override fun lazyInit(view: View, savedInstanceState: Bundle) {
 
     }
 
