@@ -29,7 +29,7 @@ import java.util.Set;
  * group id), objId, type ("0" service, "1" demand, or the order's type), createTime}.
  * GET /api/user/msg/type/get/info answers the group of objId and type that the signed-in user is
  * in (as userId or juserId): {id, msgId, userId, juserId, objId, type}, or no data.</li>
- * <li>store.blacks: {id, userId, blackUserId, createTime}.</li>
+ * <li>Settings.BLACKLIST (the blacklist's own rows): {id, userId, blackUserId}.</li>
  * <li>store.users (Accounts' records) are read: nickName, sex, age, introduce, fileInfo (avatar),
  * tagIds, album, certification {degreeTypeId, schoolId, tradeId, occupation}; store.follows
  * {userId, toUserId} and store.collects {userId, type, objectId} likewise.</li>
@@ -179,17 +179,18 @@ class Services {
             if (!server.store.users.containsKey(blackUserId)) {
                 throw StubServer.fail("用户不存在");
             }
-            for (JsonObject b : server.store.blacks.values()) {
-                if (str(user, "userId").equals(str(b, "userId")) && blackUserId.equals(str(b, "blackUserId"))) {
-                    throw StubServer.fail("已在黑名单中");
+            synchronized (Settings.BLACKLIST) {
+                for (JsonObject b : Settings.BLACKLIST.values()) {
+                    if (str(user, "userId").equals(str(b, "userId")) && blackUserId.equals(str(b, "blackUserId"))) {
+                        throw StubServer.fail("已在黑名单中");
+                    }
                 }
+                JsonObject b = new JsonObject();
+                b.addProperty("id", server.store.newId());
+                b.addProperty("userId", str(user, "userId"));
+                b.addProperty("blackUserId", blackUserId);
+                Settings.BLACKLIST.put(str(b, "id"), b);
             }
-            JsonObject b = new JsonObject();
-            b.addProperty("id", server.store.newId());
-            b.addProperty("userId", str(user, "userId"));
-            b.addProperty("blackUserId", blackUserId);
-            b.addProperty("createTime", System.currentTimeMillis());
-            server.store.blacks.put(str(b, "id"), b);
             return true;
         });
         server.route("POST", "/api/user/msg/type/save", request -> {

@@ -28,8 +28,6 @@ class Store {
     final Map<String, JsonObject> collects = new LinkedHashMap<>();
     /** IM groups bound to a service, demand or order. */
     final Map<String, JsonObject> groups = new LinkedHashMap<>();
-    /** Blocks: userId blocked blackUserId. */
-    final Map<String, JsonObject> blacks = new LinkedHashMap<>();
     /** Messages of the inboxes (/api/news/...), to userId. */
     final Map<String, JsonObject> news = new LinkedHashMap<>();
 
