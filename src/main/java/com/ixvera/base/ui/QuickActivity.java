@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -107,6 +108,14 @@ public abstract class QuickActivity extends AppCompatActivity {
      */
     protected View getBindingContentView() {
         return null;
+    }
+
+    /** Opens the soft keyboard on view (which should have the focus). */
+    public void showSoftInput(View view) {
+        InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (view != null && manager != null) {
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 
     public void toast(String text) {

@@ -12,6 +12,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
     @Override
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+        routes.put("comments", ARouter$$Group$$comments.class);
         routes.put("settings", ARouter$$Group$$settings.class);
         routes.put("wallet", ARouter$$Group$$wallet.class);
         routes.put("login", ARouter$$Group$$login.class);

@@ -1,0 +1,97 @@
+package com.ixvera.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/** Services, collections, IM bindings, blocks and replies on the stand-in server for the home area's tests. */
+public final class HomeFixture {
+    private HomeFixture() {
+    }
+
+    /** A new account with its basic information saved. */
+    public static JsonObject user(StubServer server, String nickName) {
+        JsonObject user = new JsonObject();
+        String userId = server.store.newId();
+        user.addProperty("userId", userId);
+        user.addProperty("mobile", "139" + (10_000_000 + Integer.parseInt(userId)));
+        user.addProperty("nickName", nickName);
+        user.addProperty("infoSaved", true);
+        server.store.users.put(userId, user);
+        return user;
+    }
+
+    /** Signs the app in as this account, as consent and a login would (the IM included). */
+    public static void signIn(StubServer server, JsonObject user) {
+        com.ixvera.ui.base.bean.UserInfo info = new com.ixvera.ui.base.bean.UserInfo();
+        info.setUserId(user.get("userId").getAsString());
+        info.setNickName(user.get("nickName").getAsString());
+        info.setAccess_token(server.store.newToken(info.getUserId()));
+        info.setSignIm("sig_" + info.getUserId());
+        com.ixvera.ui.base.manager.AccountManger.getInstance().setUserInfo(info);
+        com.ixvera.ui.base.utils.CommonConfig.setHeaders();
+        com.ixvera.universityplatform.DemoApplication.getApplication().initSdk();
+        com.ixvera.ui.base.manager.AccountManger.getInstance().loginTim();
+    }
+
+    public static boolean follows(StubServer server, String userId, String toUserId) {
+        return server.store.follows.values().stream().anyMatch(f -> userId.equals(Services.str(f, "userId"))
+                && toUserId.equals(Services.str(f, "toUserId")));
+    }
+
+    /** A published service of userId in the category cateId, with one bill, as POST /api/serve/save keeps it. */
+    public static String service(StubServer server, String userId, String cateId, String name) {
+        JsonObject bill = new JsonObject();
+        bill.addProperty("billRemark", "一次");
+        bill.addProperty("billPrice", 10);
+        JsonArray bills = new JsonArray();
+        bills.add(bill);
+        JsonObject s = new JsonObject();
+        String id = server.store.newId();
+        s.addProperty("id", id);
+        s.addProperty("userId", userId);
+        s.addProperty("createTime", System.currentTimeMillis());
+        s.addProperty("categoryClassCateId", cateId);
+        s.addProperty("serveName", name);
+        s.addProperty("serveRemark", name);
+        s.add("serveBillAddDto", bills);
+        s.add("fileId", new JsonArray());
+        server.store.services.put(id, s);
+        return id;
+    }
+
+    public static boolean collected(StubServer server, String userId, String objectId) {
+        return server.store.collects.values().stream().anyMatch(c -> userId.equals(Services.str(c, "userId"))
+                && objectId.equals(Services.str(c, "objectId")) && "0".equals(Services.str(c, "type")));
+    }
+
+    /** The IM groups userId bound to a service. */
+    public static java.util.List<JsonObject> groups(StubServer server, String serveId, String userId) {
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        server.store.groups.values().stream().filter(g -> serveId.equals(Services.str(g, "objId"))
+                && "0".equals(Services.str(g, "type")) && userId.equals(Services.str(g, "userId"))).forEach(found::add);
+        return found;
+    }
+
+    /** The id the stand-in gave the bill of this remark. */
+    public static String billId(StubServer server, String serveId, String remark) {
+        for (com.google.gson.JsonElement bill : Services.bills(server, server.store.services.get(serveId))) {
+            if (remark.equals(Services.str(bill.getAsJsonObject(), "billRemark"))) {
+                return Services.str(bill.getAsJsonObject(), "id");
+            }
+        }
+        return null;
+    }
+
+    public static boolean blocked(StubServer server, String userId, String blackUserId) {
+        return Settings.BLACKLIST.values().stream().anyMatch(b -> userId.equals(Services.str(b, "userId"))
+                && blackUserId.equals(Services.str(b, "blackUserId")));
+    }
+
+    /** The text of the replies to a comment. */
+    public static java.util.List<String> replies(StubServer server, String commentId) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        server.store.comments.values().stream().filter(c -> commentId.equals(Services.str(c, "serveCommentPid")))
+                .forEach(c -> texts.add(Services.str(c, "text")));
+        return texts;
+    }
+}
