@@ -168,8 +168,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 onItemClickListener.onItemClick(this, v, position);
             }
         });
+        // As BRVAH does, child views take clicks only when a child click listener is set: a row
+        // whose root is registered keeps its item click otherwise.
         for (int id : childClickViewIds) {
-            View child = holder.findView(id);
+            View child = onItemChildClickListener == null ? null : holder.findView(id);
             if (child == null) {
                 continue;
             }
