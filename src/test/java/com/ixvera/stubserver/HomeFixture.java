@@ -20,6 +20,21 @@ public final class HomeFixture {
         return user;
     }
 
+    /** A new account certified with this degree type, with one service published now. */
+    public static JsonObject owner(StubServer server, String nickName, String degreeTypeId) {
+        JsonObject user = user(server, nickName);
+        JsonObject certification = new JsonObject();
+        certification.addProperty("degreeTypeId", degreeTypeId);
+        user.add("certification", certification);
+        service(server, user.get("userId").getAsString(), "11", nickName + "的服务");
+        return user;
+    }
+
+    /** How many services the category holds. */
+    public static long servicesIn(StubServer server, String cateId) {
+        return server.store.services.values().stream().filter(s -> cateId.equals(Services.str(s, "categoryClassCateId"))).count();
+    }
+
     /** Signs the app in as this account, as consent and a login would (the IM included). */
     public static void signIn(StubServer server, JsonObject user) {
         com.ixvera.ui.base.bean.UserInfo info = new com.ixvera.ui.base.bean.UserInfo();
