@@ -180,7 +180,7 @@ public class Orders {
         server.route("GET", "/api/serve/comment/info", request -> {
             JsonObject order = mine(store, request, "id", false);
             for (JsonObject comment : store.comments.values()) {
-                if (comment.get("orderId").getAsString().equals(order.get("id").getAsString())) {
+                if (comment.has("orderId") && comment.get("orderId").getAsString().equals(order.get("id").getAsString())) {
                     JsonObject writer = store.users.get(comment.get("userId").getAsString());
                     JsonObject info = comment.deepCopy();
                     info.addProperty("nickName", text(writer, "nickName"));
