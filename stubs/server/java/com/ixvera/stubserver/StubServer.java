@@ -118,6 +118,11 @@ public class StubServer {
                 envelope.put("code", failure.code == -1 ? (ok == 1 ? 0 : 1) : failure.code);
                 envelope.put("msg", failure.getMessage());
                 envelope.put("data", null);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                status = 500;
+                envelope.put("code", 500);
+                envelope.put("msg", String.valueOf(e));
             }
         }
         byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
