@@ -13,6 +13,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     @Override
     public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
         routes.put("comments", ARouter$$Group$$comments.class);
+        routes.put("task", ARouter$$Group$$task.class);
+        routes.put("ta", ARouter$$Group$$ta.class);
         routes.put("user", ARouter$$Group$$user.class);
         routes.put("settings", ARouter$$Group$$settings.class);
         routes.put("wallet", ARouter$$Group$$wallet.class);

@@ -1,0 +1,65 @@
+package com.ixvera.universityplatform.home.classfiy;
+
+import static com.ixvera.universityplatform.home.HomeViews.text;
+import static com.ixvera.universityplatform.home.HomeViews.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.ixvera.base.ui.BaseFragmentAdapter;
+import com.ixvera.stubserver.HomeFixture;
+import com.ixvera.stubserver.StubServer;
+import com.ixvera.test.StandIn;
+import com.ixvera.universityplatform.home.R;
+import com.ixvera.universityplatform.home.task.TaskDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassifyActivityTest {
+
+    @Test
+    public void aTabListsItsServicesPageByPage() {
+        StubServer server = StandIn.server();
+        JsonObject owner = HomeFixture.user(server, "考研学长");
+        for (int i = 1; i <= 12; i++) {
+            HomeFixture.service(server, owner.get("userId").getAsString(), "12", "考研答疑 " + i);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifyActivity.class)
+                .putExtra("menuId", "1").putExtra("menuTitle", "学习辅导");
+        ClassifyActivity activity = Robolectric.buildActivity(ClassifyActivity.class, intent).setup().get();
+        RecyclerView tabs = activity.findViewById(R.id.rv_type);
+        StandIn.waitUntil(() -> tabs.getAdapter().getItemCount() == 3);
+
+        click(activity.findViewById(R.id.iv_more));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StandIn.waitUntil(() -> text(dialog.getWindow().getDecorView(), "考研答疑") != null);
+        click((View) text(dialog.getWindow().getDecorView(), "考研答疑").getParent());
+        ViewPager pager = activity.findViewById(R.id.listen_viewpager);
+        assertEquals(1, pager.getCurrentItem());
+
+        RecyclerView services = ((BaseFragmentAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv_content);
+        StandIn.waitUntil(() -> services.getAdapter().getItemCount() == 10);
+        services.scrollBy(0, 100_000);
+        StandIn.waitUntil(() -> services.getAdapter().getItemCount() == Math.min(20, HomeFixture.servicesIn(server, "12")));
+
+        services.scrollToPosition(0);
+        StandIn.waitUntil(() -> services.getLayoutManager().findViewByPosition(0) != null);
+        click(services.getLayoutManager().findViewByPosition(0));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TaskDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(((ClassifyAdapter) services.getAdapter()).getItem(0).getId()), next.getStringExtra("taskId"));
+    }
+}
