@@ -1,10 +1,10 @@
 package com.ixvera.universityplatform.home.task;
 
-import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
+import com.arialyy.aria.core.scheduler.NormalTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
 // Forwards Aria download callbacks to TaskDetailsActivity
-public final class TaskDetailsActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
+public final class TaskDetailsActivity$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
     /**
      * Set by setListener, whose cast fails for any other listener type.
      */
