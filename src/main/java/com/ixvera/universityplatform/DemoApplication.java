@@ -2,16 +2,19 @@ package com.ixvera.universityplatform;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.ixvera.network.noHttp.CallServer;
 import com.ixvera.ui.base.Constants;
 import com.ixvera.ui.base.app.BaseApplication;
 import com.ixvera.ui.base.utils.CommonConfig;
+import com.ixvera.universityplatform.intercept.TokenInterceptor;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.qcloud.tuicore.TUIUtils;
 
 /**
  * onCreate sets up what every screen needs before the user's consent: the context, the screen
- * helpers, the routes and the request headers of a kept session. initSdk starts what waits for
+ * helpers, the routes, the request headers of a kept session and the expired-token watch
+ * (TokenInterceptor). initSdk starts what waits for
  * consent (WelComeActivity): the IM and the WeChat registration.
  */
 public class DemoApplication extends BaseApplication {
@@ -31,6 +34,7 @@ public class DemoApplication extends BaseApplication {
         Utils.init(this);
         ARouter.init(this);
         CommonConfig.setHeaders();
+        CallServer.getRequestInstance().addInterceptor(new TokenInterceptor());
     }
 
     public void initSdk() {

@@ -22,5 +22,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("mine", ARouter$$Group$$mine.class);
         routes.put("order", ARouter$$Group$$order.class);
         routes.put("home", ARouter$$Group$$home.class);
+        routes.put("demand", ARouter$$Group$$demand.class);
+        routes.put("tasks", ARouter$$Group$$tasks.class);
     }
 }

@@ -51,7 +51,7 @@ public class ClassifyActivityTest {
         assertEquals(1, pager.getCurrentItem());
 
         RecyclerView services = ((BaseFragmentAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv_content);
-        StandIn.waitUntil(() -> services.getAdapter().getItemCount() == 10);
+        StandIn.waitUntil(() -> services.getAdapter().getItemCount() == 10 && services.getChildCount() > 0);
         services.scrollBy(0, 100_000);
         StandIn.waitUntil(() -> services.getAdapter().getItemCount() == Math.min(20, HomeFixture.servicesIn(server, "12")));
 

@@ -37,7 +37,7 @@ public class SearchResultActivityTest {
         click(activity.findViewById(R.id.iv_search));
         StandIn.waitUntil(() -> activity.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
 
-        box.setText("PPT");
+        box.setText("PPT美化");
         click(activity.findViewById(R.id.iv_search));
         StandIn.waitUntil(() -> row(list, "设计学姐") != null);
         assertEquals(1, list.getAdapter().getItemCount());

@@ -2,7 +2,6 @@ package com.ixvera.universityplaform.user.message.follows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,9 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.ixvera.stubserver.Messages;
 import com.ixvera.stubserver.StubServer;
@@ -48,7 +44,6 @@ public class FollowsMessageActivityTest {
         JsonObject notice = Messages.notify(server, me, 2, 0, null, follower, null, null);
         tapFirstRow(true, "关注了我");
         StandIn.waitUntil(() -> notice.get("flage").getAsInt() == 0);
-        assumeTrue("the profile screen is routed", routed("/ta/profile"));
         Intent next = started();
         assertEquals("com.ixvera.universityplatform.home.ta.TaProfileActivity", next.getComponent().getClassName());
         assertEquals(follower, next.getStringExtra("userId"));
@@ -58,7 +53,6 @@ public class FollowsMessageActivityTest {
     public void aCommentOpensItsThread() {
         Messages.notify(server, me, 3, 0, "7001", other.get("userId").getAsString(), null, "什么时候有空？");
         tapFirstRow(false, "留言了我的评论");
-        assumeTrue("the comment screen is routed", routed("/comments/comments_details"));
         Intent next = started();
         assertEquals("com.ixvera.universityplatform.home.comments.details.CommentDetailsActivity", next.getComponent().getClassName());
         assertEquals("7001", next.getStringExtra("taskId"));
@@ -77,14 +71,6 @@ public class FollowsMessageActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
-    private static boolean routed(String path) {
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build(path));
-            return true;
-        } catch (NoRouteFoundException e) {
-            return false;
-        }
-    }
 
     /** The screen the app started last (routes start theirs from the application, on the main looper). */
     private static Intent started() {

@@ -2,16 +2,12 @@ package com.ixvera.universityplaform.user.message.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.ixvera.stubserver.GroupFixture;
 import com.ixvera.stubserver.Messages;
@@ -22,7 +18,6 @@ import com.ixvera.universityplaform.user.R;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,15 +46,12 @@ public class ServicesMessageActivityTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         StandIn.waitUntil(() -> notice.get("flage").getAsInt() == 0);
-
-        assumeTrue("the order details screen is routed", routed("/order/details"));
         Intent next = started();
         assertEquals("com.ixvera.universityplatform.order.details.OrderDetailsActivity", next.getComponent().getClassName());
         assertEquals("5001", next.getStringExtra("id"));
         assertFalse(next.getBooleanExtra("isHelperOrder", true));
     }
 
-    @Ignore("Waits for the home area's GET /api/user/msg/type/get/info in main")
     @Test
     public void aChatNoticeOpensTheGroupChatBoundToItsDemand() {
         GroupFixture.bind(server, "4001", me, "6001", "1", "im_group_demand_6001");
@@ -77,14 +69,6 @@ public class ServicesMessageActivityTest {
         assertEquals(me, chat.getStringExtra("owner"));
     }
 
-    private static boolean routed(String path) {
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build(path));
-            return true;
-        } catch (NoRouteFoundException e) {
-            return false;
-        }
-    }
 
     /** The screen the app started last (routes start theirs from the application, on the main looper). */
     private static Intent started() {

@@ -14,7 +14,6 @@ import com.ixvera.test.StandIn;
 import com.ixvera.universityplatform.home.bean.TaInfo;
 import com.tencent.qcloud.tuikit.tuichat.R;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardSelectActivityTest {
 
-    @Ignore("Waits for the home area's GET /api/serve/get/user/info in main")
     @Test
     public void returnsTheProfileOfThePickedFollowedUser() {
         StubServer server = StandIn.server();
