@@ -2,8 +2,6 @@ package com.ixvera.universityplatform
 
 import android.view.View
 import android.widget.TextView
-import butterknife.BindView
-import butterknife.OnClick
 import com.ixvera.base.imageload.ImageLoader
 import com.ixvera.base.updater.SpUtils
 import com.ixvera.network.ProRequest
@@ -24,13 +22,8 @@ import com.youth.banner.listener.OnPageChangeListener
  * the server can't give.
  */
 class WelComeGuidActivity : BaseActivity() {
-    @JvmField
-    @BindView(R.id.banner)
-    var banner: Banner<WelComeGuide, BannerImage2Adapter<WelComeGuide>>? = null
-
-    @JvmField
-    @BindView(R.id.tv_start)
-    var tvStart: TextView? = null
+    private var banner: Banner<WelComeGuide, BannerImage2Adapter<WelComeGuide>>? = null
+    private var tvStart: TextView? = null
 
     private class GuidePage(val records: List<WelComeGuide>? = null)
 
@@ -39,6 +32,10 @@ class WelComeGuidActivity : BaseActivity() {
     override fun setStatusBarTrans() = true
 
     override fun initViewsAndEvents() {
+        banner = findViewById(R.id.banner)
+        tvStart = findViewById(R.id.tv_start)
+        tvStart?.setOnClickListener { finishGuide() }
+        findViewById<View>(R.id.tv_skip).setOnClickListener { finishGuide() }
         banner?.isAutoLoop(false)
         banner?.setAdapter(object : BannerImage2Adapter<WelComeGuide>(null) {
             override fun onBindView(holder: BannerImageHolder, data: WelComeGuide, position: Int, size: Int) {
@@ -80,8 +77,7 @@ class WelComeGuidActivity : BaseActivity() {
         tvStart?.visibility = if (position == count - 1) View.VISIBLE else View.GONE
     }
 
-    @OnClick(R.id.tv_start, R.id.tv_skip)
-    fun finishGuide() {
+    private fun finishGuide() {
         SpUtils.getInstance(this).putBoolean("isStart", true)
         openActivity(WelComeActivity::class.java)
         finish()

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 
+import com.ixvera.stubserver.Accounts;
 import com.ixvera.test.StandIn;
 
 import org.junit.Test;
@@ -40,6 +41,8 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppTour {
+    /** One of the stand-in's sample users, who offers services. */
+    private static final String TOUR_MOBILE = "13900000102";
     private final File screens = new File("target/screens");
     private int shots;
     private Activity current;
@@ -52,26 +55,75 @@ public class AppTour {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         current = start(launch);
         follow();
-        StandIn.waitUntil(() -> find(current.getWindow().getDecorView(), "立即体验") != null
-                || current.isFinishing());
-        show();
         click("跳过");
         follow();
         click("同意");
         follow();
+        click("其他方式登录");
+        follow();
+        click("验证码登录");
+        type("请输入手机号", TOUR_MOBILE);
+        click("获取验证码");
+        settle();
+        type("请输入验证码", Accounts.smsCode("login", TOUR_MOBILE));
+        click(current.findViewById(R.id.iv_agree), "the agreement tick");
+        click("登录");
+        follow();
+        for (String tab : new String[]{"需求", "消息", "我的", "首页"}) {
+            click(tab);
+            settle();
+            show();
+        }
+        click(current.findViewById(R.id.iv_push), "publish");
+        follow();
+    }
+
+    /** Lets the app's requests answer: runs the main looper for a while. */
+    private void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        StandIn.waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** Starts the screen the current one opened, if any, and shows it. */
     private void follow() throws Exception {
         for (int i = 0; i < 5; i++) {
-            StandIn.waitUntil(() -> true);
+            settle();
             Intent next = shadowOf(current).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
             if (next == null) {
                 break;
             }
             current = start(next);
         }
         show();
+    }
+
+    private void type(String hint, String text) {
+        EditText field = (EditText) findHint(current.getWindow().getDecorView(), hint);
+        System.out.println("  type \"" + text + "\" into [" + hint + "]");
+        field.setText(text);
+    }
+
+    private View findHint(View view, String hint) {
+        if (view instanceof EditText && view.isShown() && hint.contentEquals(((EditText) view).getHint())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void click(View view, String what) {
+        System.out.println("  click " + what);
+        view.performClick();
     }
 
     private Activity start(Intent intent) throws Exception {
