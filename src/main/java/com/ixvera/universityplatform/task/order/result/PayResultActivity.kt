@@ -54,10 +54,9 @@ class PayResultActivity : BaseActivity(), PayResultPresenter.CallBack {
             intent?.getStringExtra("taskId")?.let { mTaskId = it }
             intent?.getStringExtra("orderSn")?.let { mOrderSn = it }
             intent?.getStringExtra("type")?.let { mType = it }
-            // Only this path reads payType. getIntentData and initViewsAndEvents leave it at -1 if
-            // this did not set it.
-            intent?.let { mPayType = it.getIntExtra("payType", -1) }
         }
+        // Only this path reads payType, whether or not getIntentData already read the others.
+        intent?.let { mPayType = it.getIntExtra("payType", -1) }
     }
 
     override fun getIntentData(intent: Intent?) {
