@@ -33,6 +33,7 @@ public final class OrderFixture {
         JsonObject service = new JsonObject();
         service.addProperty("id", serviceId);
         service.addProperty("userId", helper.get("userId").getAsString());
+        service.addProperty("categoryClassCateId", "31");
         service.addProperty("serveName", "代取快递");
         service.addProperty("serveRemark", "宿舍楼下取件");
         service.add("serveBillAddDto", bills);

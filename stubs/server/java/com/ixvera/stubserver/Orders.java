@@ -48,7 +48,7 @@ public class Orders {
             order.addProperty("serveBillId", request.get("serveBillId"));
             order.addProperty("serveName", text(service, "serveName"));
             order.addProperty("serveRemark", text(service, "serveRemark"));
-            order.addProperty("categoryClassCateName", text(service, "categoryClassCateName"));
+            order.addProperty("categoryClassCateName", Services.cateName(server, text(service, "categoryClassCateId")));
             tell(server, order, "有新订单，等待金主付款");
             return payment(order);
         });

@@ -311,7 +311,7 @@ class Services {
         return null;
     }
 
-    private static String cateName(StubServer server, String cateId) {
+    static String cateName(StubServer server, String cateId) {
         JsonObject c = categoryOfCate(server, cateId);
         if (c != null) {
             for (JsonElement cate : c.getAsJsonArray("cates")) {

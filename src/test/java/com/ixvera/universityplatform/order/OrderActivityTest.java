@@ -73,6 +73,7 @@ public class OrderActivityTest {
         StandIn.waitUntil(() -> text(row(mine, 0), R.id.tv_pay_time).matches("剩余支付时间：00:(29:[0-5]\\d|30:00)")
                 && text(row(mine, 1), R.id.tv_pay_time).matches("剩余结束时间：(167:59:[0-5]\\d|168:00:00)"));
         assertEquals(View.VISIBLE, row(mine, 0).findViewById(R.id.tv_to_pay).getVisibility());
+        assertEquals("取快递", text(row(mine, 0), R.id.tv_order_classify));
         row(screen.findViewById(R.id.rv_type), 1).performClick();
         assertEquals("待付款", text(row(page(1, 1), 0), R.id.tv_order_status));
 
