@@ -62,6 +62,8 @@ public final class SignedIn {
         order.addProperty("id", id);
         order.addProperty("orderNo", "S" + id);
         order.addProperty("userId", user.get("userId").getAsString());
+        order.addProperty("juserId", "101");
+        order.addProperty("serveName", "代取快递");
         order.addProperty("payMoney", Float.parseFloat(money));
         order.addProperty("orderState", 0);
         server.store.orders.put(id, order);

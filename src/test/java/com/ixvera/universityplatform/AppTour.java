@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -124,6 +125,7 @@ public class AppTour {
     private void click(View view, String what) {
         System.out.println("  click " + what);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Activity start(Intent intent) throws Exception {
@@ -141,7 +143,11 @@ public class AppTour {
             throw new AssertionError("no \"" + text + "\" on " + current.getClass().getName());
         }
         System.out.println("  click \"" + text + "\"");
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View find(View view, String text) {

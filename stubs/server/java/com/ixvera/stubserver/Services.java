@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -213,11 +214,27 @@ class Services {
             for (JsonObject g : server.store.groups.values()) {
                 if (objId.equals(str(g, "objId")) && type.equals(str(g, "type"))
                         && (me.equals(str(g, "userId")) || me.equals(str(g, "juserId")))) {
-                    return g;
+                    JsonObject bound = g.deepCopy();
+                    bound.addProperty("orderId", latestOrderNo(server, g));
+                    return bound;
                 }
             }
             return null;
         });
+    }
+
+    /** The orderNo of the pair's latest order on the bound service or demand, if they have one. */
+    private static String latestOrderNo(StubServer server, JsonObject group) {
+        JsonObject latest = null;
+        for (JsonObject o : server.store.orders.values()) {
+            boolean pair = (Objects.equals(str(group, "userId"), str(o, "userId")) && Objects.equals(str(group, "juserId"), str(o, "juserId")))
+                    || (Objects.equals(str(group, "userId"), str(o, "juserId")) && Objects.equals(str(group, "juserId"), str(o, "userId")));
+            if (pair && Objects.equals(str(group, "objId"), str(o, "serveId"))
+                    && (latest == null || o.get("orderTime").getAsLong() >= latest.get("orderTime").getAsLong())) {
+                latest = o;
+            }
+        }
+        return latest == null ? null : str(latest, "orderNo");
     }
 
     /** The sample owners, services and evaluations of stub-data.json, the images as stored files. */

@@ -239,11 +239,10 @@ public class Wallet {
                     throw StubServer.fail("订单已支付");
                 }
                 earn(store, Settings.text(user, "userId"), money(Settings.text(order, "money")).negate(), "订单支付");
-                order.addProperty("paid", true);
                 if (order.has("orderState")) {
-                    order.addProperty("orderState", 1);
-                    order.addProperty("payTime", System.currentTimeMillis() / 1000);
+                    Orders.paid(server, order);
                 }
+                order.addProperty("paid", true);
             }
             return true;
         });

@@ -24,5 +24,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("home", ARouter$$Group$$home.class);
         routes.put("demand", ARouter$$Group$$demand.class);
         routes.put("tasks", ARouter$$Group$$tasks.class);
+        routes.put("main", ARouter$$Group$$main.class);
     }
 }
