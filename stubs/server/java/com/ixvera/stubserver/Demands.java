@@ -510,7 +510,7 @@ class Demands {
         JsonElement ids = record.get("fileId");
         if (ids != null && ids.isJsonArray()) {
             for (JsonElement id : ids.getAsJsonArray()) {
-                JsonElement f = file(server, id.getAsString());
+                JsonElement f = Services.file(server, id.getAsString());
                 if (!f.isJsonNull()) {
                     out.add(f);
                 }
@@ -532,21 +532,8 @@ class Demands {
         return out;
     }
 
-    private static JsonElement file(StubServer server, String fileId) {
-        JsonObject file = fileId == null ? null : server.store.files.get(fileId);
-        if (file == null) {
-            return JsonNull.INSTANCE;
-        }
-        JsonObject out = file.deepCopy();
-        if (!str(out, "filePath").startsWith("http")) {
-            out.addProperty("filePath", server.url() + str(out, "filePath"));
-        }
-        return out;
-    }
-
     private static JsonObject me(StubServer server, StubServer.Request request) {
-        String userId = request.token == null ? null : server.store.tokens.get(request.token);
-        return userId == null ? null : server.store.users.get(userId);
+        return server.store.optionalUser(request);
     }
 
     private static List<JsonObject> newest(java.util.Collection<JsonObject> records) {

@@ -271,8 +271,7 @@ class Services {
 
     /** The signed-in user, or null for a request without a valid token. */
     private static JsonObject me(StubServer server, StubServer.Request request) {
-        String userId = request.token == null ? null : server.store.tokens.get(request.token);
-        return userId == null ? null : server.store.users.get(userId);
+        return server.store.optionalUser(request);
     }
 
     private static JsonElement referenceFile(StubServer server, String path) {
@@ -287,7 +286,7 @@ class Services {
     }
 
     /** A stored file, its path as a full URL (a video is downloaded from it). */
-    private static JsonElement file(StubServer server, String fileId) {
+    static JsonElement file(StubServer server, String fileId) {
         JsonObject file = fileId == null ? null : server.store.files.get(fileId);
         if (file == null) {
             return JsonNull.INSTANCE;

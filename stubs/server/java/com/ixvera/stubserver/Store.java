@@ -43,10 +43,15 @@ class Store {
         return token;
     }
 
+    /** The signed-in account of this request, or null for a request without a valid token. */
+    synchronized JsonObject optionalUser(StubServer.Request request) {
+        String userId = request.token == null ? null : tokens.get(request.token);
+        return userId == null ? null : users.get(userId);
+    }
+
     /** The signed-in account of this request; code 5 (token no longer valid) without one. */
     synchronized JsonObject user(StubServer.Request request) {
-        String userId = request.token == null ? null : tokens.get(request.token);
-        JsonObject user = userId == null ? null : users.get(userId);
+        JsonObject user = optionalUser(request);
         if (user == null) {
             throw new StubServer.Failure(5, "登录失效，请重新登录");
         }
