@@ -169,6 +169,10 @@ class Services {
             c.addProperty("text", text);
             c.addProperty("createTime", System.currentTimeMillis());
             server.store.comments.put(str(c, "id"), c);
+            String author = str(server.store.comments.get(pid), "userId");
+            if (author != null && !author.equals(str(user, "userId"))) {
+                Messages.notify(server, author, 3, 0, serveId, str(user, "userId"), null, text);
+            }
             return true;
         });
         server.route("POST", "/api/user/black/save", request -> {
