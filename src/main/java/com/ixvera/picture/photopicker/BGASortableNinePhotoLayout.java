@@ -128,12 +128,13 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
     }
 
     /**
-     * The shown paths (localPath) in grid order.
+     * In grid order: the server file id of a stored photo, else its path (localPath).
      */
     public List<String> getSelectsImageList() {
         List<String> paths = new ArrayList<>();
         for (UpdatePhotoInfo info : data) {
-            paths.add(info.getLocalPath());
+            boolean stored = info.getFileId() != null && !info.getFileId().isEmpty();
+            paths.add(stored ? info.getFileId() : info.getLocalPath());
         }
         return paths;
     }

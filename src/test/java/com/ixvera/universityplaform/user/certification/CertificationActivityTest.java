@@ -73,5 +73,14 @@ public class CertificationActivityTest {
         CertificationResultsActivity status = Robolectric.buildActivity(CertificationResultsActivity.class).setup().get();
         TextView title = status.findViewById(R.id.tv_title);
         StandIn.waitUntil(() -> "您的认证审核已提交成功".equals(title.getText().toString()));
+
+        // Editing keeps the stored picture: it is sent back by its id, not uploaded again.
+        String kept = record.get("fileIds").toString();
+        CertificationActivity again = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        StandIn.waitUntil(() -> again.ivSelect.getData().size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        again.findViewById(R.id.tv_submit).performClick();
+        StandIn.waitUntil(again::isFinishing);
+        assertEquals(kept, user.getAsJsonObject("certification").get("fileIds").toString());
     }
 }
