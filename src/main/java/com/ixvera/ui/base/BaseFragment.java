@@ -52,8 +52,8 @@ public abstract class BaseFragment extends QuickFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pending requests tagged with this fragment are cancelled after super.onDestroy.
-        CallServer.getRequestInstance().cancelBySign(this);
+        // Requests are built with the host activity as their sign: those still pending are cancelled.
+        CallServer.getRequestInstance().cancelBySign(mActivity);
     }
 
     @Override
