@@ -17,13 +17,16 @@ class Content {
             server.data.getAsJsonArray("guides").forEach(guides::add);
             return StubServer.page(guides, request);
         });
-        server.route("GET", "/api/config/info/code", request -> {
-            String code = request.required("code");
-            JsonElement config = server.data.getAsJsonObject("configs").get(code);
-            if (config == null) {
-                throw StubServer.fail("no configuration " + code);
-            }
-            return config;
-        });
+        // Asked with GET, and with POST by the withdraw screen.
+        for (String method : new String[]{"GET", "POST"}) {
+            server.route(method, "/api/config/info/code", request -> {
+                String code = request.required("code");
+                JsonElement config = server.data.getAsJsonObject("configs").get(code);
+                if (config == null) {
+                    throw StubServer.fail("no configuration " + code);
+                }
+                return config;
+            });
+        }
     }
 }

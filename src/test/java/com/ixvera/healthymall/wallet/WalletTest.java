@@ -65,6 +65,8 @@ public class WalletTest {
     public void withdrawalToBoundAlipayIsRecorded() throws Exception {
         SignedIn.payout(user, "0");
         WithdrawActivity withdraw = openWithdraw();
+        TextView fee = withdraw.findViewById(R.id.tv_fee);
+        StandIn.waitUntil(() -> "提现收取 1% 的手续费".contentEquals(fee.getText()));
         click(withdraw.findViewById(R.id.rb_ali));
         ((EditText) withdraw.findViewById(R.id.edt_money)).setText("30");
         tap(withdraw.findViewById(R.id.tv_withdraw));
