@@ -94,7 +94,10 @@ public class TimerUtil {
         }.start();
     }
 
-    private static String clock(long seconds) {
+    /**
+     * Seconds as "mm:ss", or "HH:mm:ss" from one hour up.
+     */
+    public static String clock(long seconds) {
         long h = seconds / 3600;
         long m = seconds % 3600 / 60;
         long s = seconds % 60;
