@@ -1,18 +1,17 @@
 package com.ixvera.base.updater;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.ixvera.base.utils.SPUtils;
 
 /**
- * Flags of the app's start (such as whether the guide was seen), in the same store as SPUtils.
+ * Flags of the app's start (such as whether the guide was seen), kept through SPUtils.
  */
 public class SpUtils {
-    private final SharedPreferences prefs;
+    private final Context context;
 
     private SpUtils(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(SPUtils.FILE_NAME, Context.MODE_PRIVATE);
+        this.context = context.getApplicationContext();
     }
 
     public static SpUtils getInstance(Context context) {
@@ -20,10 +19,10 @@ public class SpUtils {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return (Boolean) SPUtils.getInstance().get(context, key, defaultValue);
     }
 
     public void putBoolean(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
+        SPUtils.getInstance().put(context, key, value);
     }
 }

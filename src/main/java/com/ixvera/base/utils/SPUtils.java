@@ -10,7 +10,7 @@ import com.google.gson.Gson;
  * saveObject/readObject keep any object as JSON.
  */
 public class SPUtils {
-    public static final String FILE_NAME = "share_data";
+    private static final String FILE_NAME = "share_data";
     private static final SPUtils INSTANCE = new SPUtils();
     private final Gson gson = new Gson();
 
