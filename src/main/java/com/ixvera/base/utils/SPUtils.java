@@ -28,10 +28,6 @@ public class SPUtils {
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
             editor.putString(key, value == null ? null : String.valueOf(value));
         }
@@ -44,10 +40,6 @@ public class SPUtils {
             return prefs.getBoolean(key, (Boolean) defaultValue);
         } else if (defaultValue instanceof Integer) {
             return prefs.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return prefs.getLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return prefs.getFloat(key, (Float) defaultValue);
         }
         return prefs.getString(key, defaultValue == null ? null : String.valueOf(defaultValue));
     }
