@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 import com.ixvera.base.R;
 import com.ixvera.base.baseapp.AppManager;
 import com.ixvera.base.utils.DialogUtils;
-import com.ixvera.base.utils.StatusBarUtils;
 import com.ixvera.base.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,9 +42,6 @@ public abstract class QuickActivity extends AppCompatActivity {
         mActivity = this;
         bundle = savedInstanceState;
         AppManager.getAppManager().addActivity(this);
-        if (setStatusBarTrans()) {
-            StatusBarUtils.translucentStatusBar(this, true, false);
-        }
         View content = getBindingContentView();
         if (content != null) {
             setContentView(content);
@@ -93,7 +89,8 @@ public abstract class QuickActivity extends AppCompatActivity {
     }
 
     /**
-     * True lays the screen under a transparent status bar.
+     * Overridden by screens that lie under a transparent status bar. Nothing reads it: BaseActivity
+     * lays every screen under one (StatusBarUtils.translucentStatusBar after onCreate).
      */
     protected boolean setStatusBarTrans() {
         return false;
