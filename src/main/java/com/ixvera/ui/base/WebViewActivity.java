@@ -24,7 +24,6 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         initTitle(title);
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
         WebView webView = findViewById(R.id.web_view);
         if (link == null) {
             return;
