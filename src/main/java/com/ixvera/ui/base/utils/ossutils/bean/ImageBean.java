@@ -8,7 +8,6 @@ import java.io.Serializable;
 public class ImageBean implements Serializable {
     private String fileId;
     private String filePath;
-    private String fileExplainName;
 
     public String getFileId() {
         return fileId;
@@ -16,9 +15,5 @@ public class ImageBean implements Serializable {
 
     public String getFilePath() {
         return filePath;
-    }
-
-    public String getFileExplainName() {
-        return fileExplainName;
     }
 }
