@@ -18,10 +18,6 @@ public class Calendar implements Serializable, Comparable<Calendar> {
         this.currentDay = currentDay;
     }
 
-    public int getYear() {
-        return year;
-    }
-
     /**
      * 1 to 12.
      */

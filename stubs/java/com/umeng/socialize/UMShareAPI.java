@@ -13,21 +13,12 @@ import android.content.pm.PackageManager;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
-    public static final int ACTION_GET_PROFILE = 2;
+    private static final int ACTION_GET_PROFILE = 2;
 
-    private static UMShareAPI instance;
-    private final Context context;
-    private UMShareConfig config;
+    private static final UMShareAPI INSTANCE = new UMShareAPI();
 
-    private UMShareAPI(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
-    public static synchronized UMShareAPI get(Context context) {
-        if (instance == null) {
-            instance = new UMShareAPI(context);
-        }
-        return instance;
+    public static UMShareAPI get(Context context) {
+        return INSTANCE;
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
@@ -39,8 +30,8 @@ public class UMShareAPI {
         }
     }
 
+    /** The config only matters to a real sign-in. */
     public void setShareConfig(UMShareConfig config) {
-        this.config = config;
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {

@@ -4,10 +4,7 @@
 package com.umeng.socialize;
 
 public class UMShareConfig {
-    private boolean needAuthOnGetUserInfo;
-
     public UMShareConfig isNeedAuthOnGetUserInfo(boolean need) {
-        needAuthOnGetUserInfo = need;
         return this;
     }
 }

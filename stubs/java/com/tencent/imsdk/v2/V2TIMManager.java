@@ -14,7 +14,6 @@ import java.util.Map;
 
 public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
-    public static final int V2TIM_STATUS_LOGINING = 2;
     public static final int V2TIM_STATUS_LOGOUT = 3;
     /** Error code of a call that needs a logged-in user. */
     public static final int ERR_NOT_LOGGED_IN = 6014;

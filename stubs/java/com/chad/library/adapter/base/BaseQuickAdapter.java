@@ -19,7 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
-    public static final int EMPTY_VIEW = 0x10000555;
+    private static final int EMPTY_VIEW = 0x10000555;
 
     private final int layoutResId;
     private List<T> data = new ArrayList<>();
@@ -108,16 +108,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         onItemClickListener = listener;
     }
 
-    public OnItemClickListener getOnItemClickListener() {
-        return onItemClickListener;
-    }
-
     public void setOnItemChildClickListener(com.chad.library.adapter.base.listener.OnItemChildClickListener listener) {
         onItemChildClickListener = listener;
-    }
-
-    public com.chad.library.adapter.base.listener.OnItemChildClickListener getOnItemChildClickListener() {
-        return onItemChildClickListener;
     }
 
     /**

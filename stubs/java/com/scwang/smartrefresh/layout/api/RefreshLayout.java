@@ -1,27 +1,8 @@
 /*
- * Stand-in for SmartRefreshLayout 1 (not served): the calls the app makes.
+ * Stand-in for SmartRefreshLayout 1 (not served): the type the listeners receive; the app calls
+ * nothing on it (it calls SmartRefreshLayout itself).
  */
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-
 public interface RefreshLayout {
-    RefreshLayout autoRefresh();
-
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishLoadMore();
-
-    RefreshLayout finishRefreshWithNoMoreData();
-
-    RefreshLayout finishLoadMoreWithNoMoreData();
-
-    RefreshLayout setNoMoreData(boolean noMoreData);
-
-    RefreshLayout setEnableLoadMore(boolean enabled);
-
-    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
-
-    RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener);
 }
