@@ -26,9 +26,9 @@ class OrderInfoItem @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun init(context: Context) {
         //第二个参数是父容器
         val view = LayoutInflater.from(context).inflate(R.layout.item_order_info, this)
-        tv_title = view.findViewById<TextView>(R.id.tv_title)!!
-        tv_content = view.findViewById<TextView>(R.id.tv_content)!!
-        tv_copy = view.findViewById<TextView>(R.id.tv_copy)!!
+        tv_title = view.findViewById(R.id.tv_title)
+        tv_content = view.findViewById(R.id.tv_content)
+        tv_copy = view.findViewById(R.id.tv_copy)
 
         // 复制内容
         tv_copy.setOnClickListener {
