@@ -3,9 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.ixvera.dome.settings.AboutUsActivity;
-import com.ixvera.dome.settings.AccountSafeActivity;
-import com.ixvera.dome.settings.AgreementActivity;
 import com.ixvera.dome.settings.ChangePasswordActivity;
 import com.ixvera.dome.settings.ContactUsActivity;
 import com.ixvera.dome.settings.FeedBackActivity;
@@ -15,7 +12,6 @@ import com.ixvera.dome.settings.ModifyPhoneActivity;
 import com.ixvera.dome.settings.ModifyPwdActivity;
 import com.ixvera.dome.settings.OldPasswordActivity;
 import com.ixvera.dome.settings.PasswordUpActivity;
-import com.ixvera.dome.settings.SettingActivity;
 
 import java.util.Map;
 
@@ -34,9 +30,5 @@ public class ARouter$$Group$$settings implements IRouteGroup {
         atlas.put("/settings/modify_old", RouteMeta.build(RouteType.ACTIVITY, OldPasswordActivity.class, "/settings/modify_old", "settings", null, -1, -2147483648));
         atlas.put("/settings/modify_password", RouteMeta.build(RouteType.ACTIVITY, ModifyPasswordActivity.class, "/settings/modify_password", "settings", null, -1, -2147483648));
         atlas.put("/settings/password_up", RouteMeta.build(RouteType.ACTIVITY, PasswordUpActivity.class, "/settings/password_up", "settings", null, -1, -2147483648));
-        atlas.put("/settings/settings", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/settings/settings", "settings", null, -1, -2147483648));
-        atlas.put("/settings/safe", RouteMeta.build(RouteType.ACTIVITY, AccountSafeActivity.class, "/settings/safe", "settings", null, -1, -2147483648));
-        atlas.put("/settings/agreement", RouteMeta.build(RouteType.ACTIVITY, AgreementActivity.class, "/settings/agreement", "settings", null, -1, -2147483648));
-        atlas.put("/settings/about", RouteMeta.build(RouteType.ACTIVITY, AboutUsActivity.class, "/settings/about", "settings", null, -1, -2147483648));
     }
 }

@@ -3,16 +3,11 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.ixvera.healthymall.wallet.RechargeActivity;
-import com.ixvera.healthymall.wallet.SubmitReviewActivity;
 import com.ixvera.healthymall.wallet.UserWalletActivity;
 import com.ixvera.healthymall.wallet.UserWalletDetailActivity;
-import com.ixvera.healthymall.wallet.WithdrawActivity;
 import com.ixvera.healthymall.wallet.WithdrawDetailActivity;
 import com.ixvera.healthymall.wallet.binding.BindingAccActivity;
-import com.ixvera.healthymall.wallet.binding.BindingAliPayActivity;
 import com.ixvera.healthymall.wallet.binding.BindingBankPayActivity;
-import com.ixvera.healthymall.wallet.binding.BindingWxPayActivity;
 
 import java.util.Map;
 
@@ -27,10 +22,5 @@ public class ARouter$$Group$$wallet implements IRouteGroup {
         atlas.put("/wallet/withdraw_detail", RouteMeta.build(RouteType.ACTIVITY, WithdrawDetailActivity.class, "/wallet/withdraw_detail", "wallet", null, -1, -2147483648));
         atlas.put("/wallet/binding_acc_ac", RouteMeta.build(RouteType.ACTIVITY, BindingAccActivity.class, "/wallet/binding_acc_ac", "wallet", null, -1, -2147483648));
         atlas.put("/wallet/binding_bank_pay", RouteMeta.build(RouteType.ACTIVITY, BindingBankPayActivity.class, "/wallet/binding_bank_pay", "wallet", null, -1, -2147483648));
-        atlas.put("/wallet/recharge", RouteMeta.build(RouteType.ACTIVITY, RechargeActivity.class, "/wallet/recharge", "wallet", null, -1, -2147483648));
-        atlas.put("/wallet/withdraw", RouteMeta.build(RouteType.ACTIVITY, WithdrawActivity.class, "/wallet/withdraw", "wallet", null, -1, -2147483648));
-        atlas.put("/wallet/binding_wx_pay", RouteMeta.build(RouteType.ACTIVITY, BindingWxPayActivity.class, "/wallet/binding_wx_pay", "wallet", null, -1, -2147483648));
-        atlas.put("/wallet/binding_ali_pay", RouteMeta.build(RouteType.ACTIVITY, BindingAliPayActivity.class, "/wallet/binding_ali_pay", "wallet", null, -1, -2147483648));
-        atlas.put("/wallet/submit_review", RouteMeta.build(RouteType.ACTIVITY, SubmitReviewActivity.class, "/wallet/submit_review", "wallet", null, -1, -2147483648));
     }
 }
