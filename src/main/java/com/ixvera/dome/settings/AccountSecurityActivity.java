@@ -56,7 +56,7 @@ public class AccountSecurityActivity extends BaseActivity {
 
 
     /**
-     * Same endpoint as AccountSafeActivity, but the response is read untyped. Any success opens
+     * Same endpoint as AccountSafeActivity. Any success opens
      * SubmitAccountActivity. Otherwise ClearAccountActivity opens, and onFail does nothing.
      */
     private void clearAccount() {
