@@ -3,16 +3,19 @@ package com.ixvera.universityplatform;
 import android.content.SharedPreferences;
 
 import com.alibaba.android.arouter.utils.Consts;
+import com.ixvera.network.noHttp.CallServer;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 /**
  * Robolectric's stand-in for DemoApplication (found by its name): on the JVM there is no dex for
  * ARouter to scan, so the route classes are handed to it through its own cache first. Each test
- * gets a new application while the libraries' static state lives on: ARouter is pointed at the
- * new one, and ButterKnife's click debouncing is switched back on.
+ * gets a new application while the libraries' static state lives on: the request library drops
+ * the previous application's interceptors, ARouter is pointed at the new one, and ButterKnife's
+ * click debouncing is switched back on.
  */
 public class TestDemoApplication extends DemoApplication {
     @Override
@@ -26,6 +29,13 @@ public class TestDemoApplication extends DemoApplication {
                 .putString(Consts.LAST_VERSION_NAME, "1.0")
                 .putInt(Consts.LAST_VERSION_CODE, 1)
                 .commit();
+        try {
+            Field interceptors = CallServer.class.getDeclaredField("interceptors");
+            interceptors.setAccessible(true);
+            ((List<?>) interceptors.get(CallServer.getRequestInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
         setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", this);
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);

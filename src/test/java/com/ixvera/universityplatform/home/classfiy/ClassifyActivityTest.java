@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,8 +54,14 @@ public class ClassifyActivityTest {
 
         RecyclerView services = ((BaseFragmentAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv_content);
         StandIn.waitUntil(() -> services.getAdapter().getItemCount() == 10 && services.getChildCount() > 0);
-        services.scrollBy(0, 100_000);
-        StandIn.waitUntil(() -> services.getAdapter().getItemCount() == Math.min(20, HomeFixture.servicesIn(server, "12")));
+        View refresh = ((BaseFragmentAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.srl_refresh);
+        // The user scrolls to the end and pulls up until the next page has come (the first
+        // page's refresh may still be running at the first try).
+        StandIn.waitUntil(() -> {
+            services.scrollBy(0, 100_000);
+            pullUp(refresh);
+            return services.getAdapter().getItemCount() == Math.min(20, HomeFixture.servicesIn(server, "12"));
+        });
 
         services.scrollToPosition(0);
         StandIn.waitUntil(() -> services.getLayoutManager().findViewByPosition(0) != null);
@@ -61,5 +69,15 @@ public class ClassifyActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(((ClassifyAdapter) services.getAdapter()).getItem(0).getId()), next.getStringExtra("taskId"));
+    }
+
+    /** A finger pulling the list up at its end: the refresh layout loads the next page. */
+    private static void pullUp(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        for (int y = 550; y >= 100; y -= 50) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 600 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 }
