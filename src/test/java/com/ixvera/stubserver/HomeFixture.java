@@ -32,7 +32,7 @@ public final class HomeFixture {
 
     /** How many services the category holds. */
     public static long servicesIn(StubServer server, String cateId) {
-        return server.store.services.values().stream().filter(s -> cateId.equals(Services.str(s, "categoryClassCateId"))).count();
+        return server.store.services.values().stream().filter(s -> cateId.equals(StubServer.str(s, "categoryClassCateId"))).count();
     }
 
     /** Signs the app in as this account, as consent and a login would (the IM included). */
@@ -49,8 +49,8 @@ public final class HomeFixture {
     }
 
     public static boolean follows(StubServer server, String userId, String toUserId) {
-        return server.store.follows.values().stream().anyMatch(f -> userId.equals(Services.str(f, "userId"))
-                && toUserId.equals(Services.str(f, "toUserId")));
+        return server.store.follows.values().stream().anyMatch(f -> userId.equals(StubServer.str(f, "userId"))
+                && toUserId.equals(StubServer.str(f, "toUserId")));
     }
 
     /** A published service of userId in the category cateId, with one bill, as POST /api/serve/save keeps it. */
@@ -75,38 +75,38 @@ public final class HomeFixture {
     }
 
     public static boolean collected(StubServer server, String userId, String objectId) {
-        return server.store.collects.values().stream().anyMatch(c -> userId.equals(Services.str(c, "userId"))
-                && objectId.equals(Services.str(c, "objectId")) && "0".equals(Services.str(c, "type")));
+        return server.store.collects.values().stream().anyMatch(c -> userId.equals(StubServer.str(c, "userId"))
+                && objectId.equals(StubServer.str(c, "objectId")) && "0".equals(StubServer.str(c, "type")));
     }
 
     /** The IM groups userId bound to a service. */
     public static java.util.List<JsonObject> groups(StubServer server, String serveId, String userId) {
         java.util.List<JsonObject> found = new java.util.ArrayList<>();
-        server.store.groups.values().stream().filter(g -> serveId.equals(Services.str(g, "objId"))
-                && "0".equals(Services.str(g, "type")) && userId.equals(Services.str(g, "userId"))).forEach(found::add);
+        server.store.groups.values().stream().filter(g -> serveId.equals(StubServer.str(g, "objId"))
+                && "0".equals(StubServer.str(g, "type")) && userId.equals(StubServer.str(g, "userId"))).forEach(found::add);
         return found;
     }
 
     /** The id the stand-in gave the bill of this remark. */
     public static String billId(StubServer server, String serveId, String remark) {
         for (com.google.gson.JsonElement bill : Services.bills(server, server.store.services.get(serveId))) {
-            if (remark.equals(Services.str(bill.getAsJsonObject(), "billRemark"))) {
-                return Services.str(bill.getAsJsonObject(), "id");
+            if (remark.equals(StubServer.str(bill.getAsJsonObject(), "billRemark"))) {
+                return StubServer.str(bill.getAsJsonObject(), "id");
             }
         }
         return null;
     }
 
     public static boolean blocked(StubServer server, String userId, String blackUserId) {
-        return Settings.BLACKLIST.values().stream().anyMatch(b -> userId.equals(Services.str(b, "userId"))
-                && blackUserId.equals(Services.str(b, "blackUserId")));
+        return Settings.BLACKLIST.values().stream().anyMatch(b -> userId.equals(StubServer.str(b, "userId"))
+                && blackUserId.equals(StubServer.str(b, "blackUserId")));
     }
 
     /** The text of the replies to a comment. */
     public static java.util.List<String> replies(StubServer server, String commentId) {
         java.util.List<String> texts = new java.util.ArrayList<>();
-        server.store.comments.values().stream().filter(c -> commentId.equals(Services.str(c, "serveCommentPid")))
-                .forEach(c -> texts.add(Services.str(c, "text")));
+        server.store.comments.values().stream().filter(c -> commentId.equals(StubServer.str(c, "serveCommentPid")))
+                .forEach(c -> texts.add(StubServer.str(c, "text")));
         return texts;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvera.stubserver;
 
+import static com.ixvera.stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -247,10 +249,10 @@ public class Accounts {
         JsonObject info = new JsonObject();
         info.addProperty("userId", userId);
         info.addProperty("access_token", store.newToken(userId));
-        info.addProperty("nickName", string(user, "nickName"));
+        info.addProperty("nickName", str(user, "nickName"));
         info.addProperty("signIm", "sig_" + userId);
         info.addProperty("pic", user.has("fileInfo") ? user.getAsJsonObject("fileInfo").get("filePath").getAsString() : null);
-        info.addProperty("mobile", string(user, "mobile"));
+        info.addProperty("mobile", str(user, "mobile"));
         return info;
     }
 
@@ -313,12 +315,12 @@ public class Accounts {
         info.add("tagList", tags);
         JsonObject record = user.getAsJsonObject("certification");
         if (record != null) {
-            JsonObject school = find(server, "schools", string(record, "schoolId"));
-            JsonObject trade = find(server, "trades", string(record, "tradeId"));
-            info.addProperty("schoolName", school == null ? null : string(school, "schoolName"));
-            info.addProperty("tradeName", trade == null ? null : string(trade, "tradeName"));
+            JsonObject school = find(server, "schools", str(record, "schoolId"));
+            JsonObject trade = find(server, "trades", str(record, "tradeId"));
+            info.addProperty("schoolName", school == null ? null : str(school, "schoolName"));
+            info.addProperty("tradeName", trade == null ? null : str(trade, "tradeName"));
         }
-        String mobile = string(user, "mobile");
+        String mobile = str(user, "mobile");
         info.addProperty("userMobileDense", mobile == null || mobile.length() < 11 ? mobile
                 : mobile.substring(0, 3) + "****" + mobile.substring(7));
         info.addProperty("payPasswordSetNo", user.has("payPassword"));
@@ -334,17 +336,17 @@ public class Accounts {
         info.addProperty("basicInformation", record == null ? (saved ? 0 : -1) : record.get("basicInformation").getAsInt());
         info.addProperty("degreeType", -1);
         info.addProperty("schoolShow", record == null ? 0 : record.get("schoolShow").getAsInt());
-        info.addProperty("degreeTypeId", record == null ? "" : string(record, "degreeTypeId"));
-        info.addProperty("schoolId", record == null || string(record, "schoolId") == null ? "0" : string(record, "schoolId"));
-        info.addProperty("tradeId", record == null || string(record, "tradeId") == null ? "0" : string(record, "tradeId"));
+        info.addProperty("degreeTypeId", record == null ? "" : str(record, "degreeTypeId"));
+        info.addProperty("schoolId", record == null || str(record, "schoolId") == null ? "0" : str(record, "schoolId"));
+        info.addProperty("tradeId", record == null || str(record, "tradeId") == null ? "0" : str(record, "tradeId"));
         if (record != null) {
-            JsonObject degree = find(server, "degreeTypes", string(record, "degreeTypeId"));
-            JsonObject school = find(server, "schools", string(record, "schoolId"));
-            JsonObject trade = find(server, "trades", string(record, "tradeId"));
-            info.addProperty("degreeTypeName", degree == null ? null : string(degree, "degreeName"));
-            info.addProperty("schoolName", school == null ? null : string(school, "schoolName"));
-            info.addProperty("tradeName", trade == null ? null : string(trade, "tradeName"));
-            info.addProperty("occupation", string(record, "occupation"));
+            JsonObject degree = find(server, "degreeTypes", str(record, "degreeTypeId"));
+            JsonObject school = find(server, "schools", str(record, "schoolId"));
+            JsonObject trade = find(server, "trades", str(record, "tradeId"));
+            info.addProperty("degreeTypeName", degree == null ? null : str(degree, "degreeName"));
+            info.addProperty("schoolName", school == null ? null : str(school, "schoolName"));
+            info.addProperty("tradeName", trade == null ? null : str(trade, "tradeName"));
+            info.addProperty("occupation", str(record, "occupation"));
             JsonArray files = new JsonArray();
             for (JsonElement id : record.getAsJsonArray("fileIds")) {
                 files.add(fileInfo(server, id.getAsString()));
@@ -413,10 +415,5 @@ public class Accounts {
             user.add(key, new JsonArray());
         }
         return user.getAsJsonArray(key);
-    }
-
-    private static String string(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvera.stubserver;
 
+import static com.ixvera.stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -555,11 +557,6 @@ class Demands {
 
     private static long seconds(JsonObject comment) {
         return comment.has("commentTime") ? (long) num(comment, "commentTime") : (long) num(comment, "createTime") / 1000;
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static double num(JsonObject o, String key) {

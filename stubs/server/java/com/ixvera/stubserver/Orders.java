@@ -1,5 +1,7 @@
 package com.ixvera.stubserver;
 
+import static com.ixvera.stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -46,9 +48,9 @@ public class Orders {
             order.addProperty("orderType", 0);
             order.addProperty("serveId", service.get("id").getAsString());
             order.addProperty("serveBillId", request.get("serveBillId"));
-            order.addProperty("serveName", text(service, "serveName"));
-            order.addProperty("serveRemark", text(service, "serveRemark"));
-            order.addProperty("categoryClassCateName", Services.cateName(server, text(service, "categoryClassCateId")));
+            order.addProperty("serveName", str(service, "serveName"));
+            order.addProperty("serveRemark", str(service, "serveRemark"));
+            order.addProperty("categoryClassCateName", Services.cateName(server, str(service, "categoryClassCateId")));
             tell(server, order, "有新订单，等待金主付款");
             return payment(order);
         });
@@ -59,8 +61,8 @@ public class Orders {
                     request.required("payMoney"));
             order.addProperty("orderType", 1);
             order.addProperty("serveId", demand.get("id").getAsString());
-            order.addProperty("serveName", text(demand, "needName"));
-            order.addProperty("serveRemark", text(demand, "needRemark"));
+            order.addProperty("serveName", str(demand, "needName"));
+            order.addProperty("serveRemark", str(demand, "needRemark"));
             tell(server, order, "有新订单，等待金主付款");
             return payment(order);
         });
@@ -183,9 +185,9 @@ public class Orders {
                 if (comment.has("orderId") && comment.get("orderId").getAsString().equals(order.get("id").getAsString())) {
                     JsonObject writer = store.users.get(comment.get("userId").getAsString());
                     JsonObject info = comment.deepCopy();
-                    info.addProperty("nickName", text(writer, "nickName"));
+                    info.addProperty("nickName", str(writer, "nickName"));
                     info.add("apiComFileInfosUser", avatar(writer));
-                    info.addProperty("serveBillName", text(order, "serveName"));
+                    info.addProperty("serveBillName", str(order, "serveName"));
                     return info;
                 }
             }
@@ -237,7 +239,7 @@ public class Orders {
     /** A notice of the order in the helper's inbox (Messages: a service notice of type 1). */
     private static void tell(StubServer server, JsonObject order, String news) {
         Messages.notify(server, order.get("juserId").getAsString(), 1, 1, order.get("id").getAsString(),
-                order.get("userId").getAsString(), "订单通知", "<p>「" + text(order, "serveName") + "」" + news + "</p>");
+                order.get("userId").getAsString(), "订单通知", "<p>「" + str(order, "serveName") + "」" + news + "</p>");
     }
 
     static long now() {
@@ -257,15 +259,11 @@ public class Orders {
         return record;
     }
 
-    private static String text(JsonObject record, String key) {
-        return record == null || !record.has(key) || record.get(key).isJsonNull() ? null : record.get(key).getAsString();
-    }
-
     /** A bill item of a service, by the id Services gave it when the service was read. */
     private static JsonObject bill(JsonObject service, String billId) {
         JsonArray bills = service.getAsJsonArray("serveBillAddDto");
         for (int i = 0; bills != null && i < bills.size(); i++) {
-            if (billId.equals(text(bills.get(i).getAsJsonObject(), "id"))) {
+            if (billId.equals(str(bills.get(i).getAsJsonObject(), "id"))) {
                 return bills.get(i).getAsJsonObject();
             }
         }
@@ -380,7 +378,7 @@ public class Orders {
         JsonObject view = order.deepCopy();
         boolean buyer = me.equals(order.get("userId").getAsString());
         JsonObject other = server.store.users.get(order.get(buyer ? "juserId" : "userId").getAsString());
-        view.addProperty("juserName", text(other, "nickName"));
+        view.addProperty("juserName", str(other, "nickName"));
         view.add("apiComFileInfosUser", avatar(other));
         view.remove("hiddenFor");
         view.remove("tradeNo");

@@ -1,5 +1,7 @@
 package com.ixvera.stubserver;
 
+import static com.ixvera.stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -266,11 +268,6 @@ class Services {
             JsonObject c = e.getAsJsonObject().deepCopy();
             server.store.comments.put(str(c, "id"), c);
         }
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     /** The signed-in user, or null for a request without a valid token. */

@@ -1,5 +1,7 @@
 package com.ixvera.stubserver;
 
+import static com.ixvera.stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -48,15 +50,10 @@ public class Settings {
         }
     }
 
-    static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
     static List<JsonObject> mine(Map<String, JsonObject> records, JsonObject user) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject record : records.values()) {
-            if (text(record, "userId").equals(text(user, "userId"))) {
+            if (str(record, "userId").equals(str(user, "userId"))) {
                 list.add(record);
             }
         }
@@ -83,7 +80,7 @@ public class Settings {
         JsonObject record = new JsonObject();
         String id = server.store.newId();
         record.addProperty("id", id);
-        record.addProperty("userId", text(user, "userId"));
+        record.addProperty("userId", str(user, "userId"));
         record.addProperty("createTime", System.currentTimeMillis() / 1000);
         synchronized (records) {
             records.put(id, record);
@@ -103,8 +100,8 @@ public class Settings {
             JsonObject record = save(server, FEEDBACK, user);
             record.addProperty("contentInfo", request.required("contentInfo"));
             for (JsonElement type : server.data.getAsJsonArray("feedbackTypes")) {
-                if (text(type.getAsJsonObject(), "id").equals(typeId)) {
-                    record.addProperty("feedbackTypeName", text(type.getAsJsonObject(), "name"));
+                if (str(type.getAsJsonObject(), "id").equals(typeId)) {
+                    record.addProperty("feedbackTypeName", str(type.getAsJsonObject(), "name"));
                 }
             }
             record.addProperty("telephone", request.get("telephone"));
@@ -138,14 +135,14 @@ public class Settings {
             JsonObject user = store.user(request);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject black : mine(BLACKLIST, user)) {
-                JsonObject other = store.users.get(text(black, "blackUserId"));
+                JsonObject other = store.users.get(str(black, "blackUserId"));
                 JsonObject row = new JsonObject();
-                row.addProperty("id", text(black, "id"));
-                row.addProperty("blackUserId", text(black, "blackUserId"));
-                row.addProperty("userName", other == null ? null : text(other, "nickName"));
+                row.addProperty("id", str(black, "id"));
+                row.addProperty("blackUserId", str(black, "blackUserId"));
+                row.addProperty("userName", other == null ? null : str(other, "nickName"));
                 JsonObject avatar = new JsonObject();
                 if (other != null && other.has("fileInfo")) {
-                    avatar.addProperty("filePath", text(other.getAsJsonObject("fileInfo"), "filePath"));
+                    avatar.addProperty("filePath", str(other.getAsJsonObject("fileInfo"), "filePath"));
                 }
                 row.add("apiComFileInfosUser", avatar);
                 rows.add(row);
@@ -156,10 +153,10 @@ public class Settings {
             JsonObject user = store.user(request);
             synchronized (BLACKLIST) {
                 JsonObject black = BLACKLIST.get(request.required("id"));
-                if (black == null || !text(black, "userId").equals(text(user, "userId"))) {
+                if (black == null || !str(black, "userId").equals(str(user, "userId"))) {
                     throw StubServer.fail("记录不存在");
                 }
-                BLACKLIST.remove(text(black, "id"));
+                BLACKLIST.remove(str(black, "id"));
             }
             return true;
         });
@@ -193,19 +190,19 @@ public class Settings {
 
         // Codes to the account's own phone: "edit" (login or pay password), "old" (before a new phone).
         server.route("POST", "/api/user/edit/send/code", request -> {
-            sendCode("edit", text(store.user(request), "mobile"));
+            sendCode("edit", str(store.user(request), "mobile"));
             return true;
         });
         server.route("POST", "/api/user/old/send/code", request -> {
-            sendCode("old", text(store.user(request), "mobile"));
+            sendCode("old", str(store.user(request), "mobile"));
             return true;
         });
         server.route("POST", "/api/user/yz/code", request -> {
-            checkCode("edit", text(store.user(request), "mobile"), request.required("code"));
+            checkCode("edit", str(store.user(request), "mobile"), request.required("code"));
             return true;
         });
         server.route("POST", "/api/user/old/code", request -> {
-            checkCode("old", text(store.user(request), "mobile"), request.required("code"));
+            checkCode("old", str(store.user(request), "mobile"), request.required("code"));
             return true;
         });
         server.route("GET", "/api/user/send/mobile/bind/code", request -> {
@@ -219,7 +216,7 @@ public class Settings {
             checkCode("bind", mobile, request.required("code"));
             synchronized (store) {
                 for (JsonObject other : store.users.values()) {
-                    if (other != user && mobile.equals(text(other, "mobile"))) {
+                    if (other != user && mobile.equals(str(other, "mobile"))) {
                         throw StubServer.fail("该手机号已被绑定");
                     }
                 }
@@ -234,7 +231,7 @@ public class Settings {
         });
         server.route("POST", "/api/v1/5da9ab4c4c7af", request -> {
             JsonObject user = store.user(request);
-            if (!request.required("security_code").equals(text(user, "password"))) {
+            if (!request.required("security_code").equals(str(user, "password"))) {
                 throw StubServer.fail("原密码错误");
             }
             String password = request.required("password");
@@ -247,7 +244,7 @@ public class Settings {
 
         server.route("POST", "/api/v1/5f69e0271835d", request -> {
             JsonObject user = store.user(request);
-            if (text(user, "payPassword") != null) {
+            if (str(user, "payPassword") != null) {
                 throw StubServer.fail("支付密码已设置");
             }
             user.addProperty("payPassword", payPassword(request.required("set_pay_password")));
@@ -256,11 +253,11 @@ public class Settings {
         server.route("POST", "/api/v1/5f69dfd20a8c5", request -> {
             JsonObject user = store.user(request);
             if ("1".equals(request.get("type"))) {
-                if (text(user, "payPassword") == null || !text(user, "payPassword").equals(request.get("pay_password"))) {
+                if (str(user, "payPassword") == null || !str(user, "payPassword").equals(request.get("pay_password"))) {
                     throw StubServer.fail("原支付密码错误");
                 }
             } else {
-                checkCode("edit", text(user, "mobile"), request.get("code"));
+                checkCode("edit", str(user, "mobile"), request.get("code"));
             }
             user.addProperty("payPassword", payPassword(request.required("new_pay_password")));
             return true;
@@ -270,9 +267,9 @@ public class Settings {
             JsonObject user = store.user(request);
             String password = payPassword(request.required("pay_password"));
             if (request.get("code") != null) {
-                checkCode("edit", text(user, "mobile"), request.get("code"));
+                checkCode("edit", str(user, "mobile"), request.get("code"));
                 user.addProperty("payPassword", password);
-            } else if (!password.equals(text(user, "payPassword"))) {
+            } else if (!password.equals(str(user, "payPassword"))) {
                 throw StubServer.fail("支付密码错误");
             }
             return true;

@@ -93,6 +93,12 @@ public class StubServer {
         return new Failure(-1, msg);
     }
 
+    /** A field of a record as text; null where the record or the field is missing or null. */
+    static String str(JsonObject record, String key) {
+        JsonElement value = record == null ? null : record.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/files/")) {

@@ -1,5 +1,7 @@
 package com.ixvera.stubserver;
 
+import static com.ixvera.stubserver.StubServer.str;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -28,7 +30,7 @@ public class Wallet {
     static final Map<String, JsonObject> RECHARGES = new LinkedHashMap<>();
 
     static BigDecimal balance(JsonObject user) {
-        String balance = Settings.text(user, "balance");
+        String balance = str(user, "balance");
         return balance == null ? BigDecimal.ZERO.setScale(2) : new BigDecimal(balance);
     }
 
@@ -54,7 +56,7 @@ public class Wallet {
         JsonObject order = RECHARGES.get(orderSn);
         if (!order.get("paid").getAsBoolean()) {
             order.addProperty("paid", true);
-            earn(server.store, Settings.text(order, "userId"), new BigDecimal(Settings.text(order, "money")), "充值");
+            earn(server.store, str(order, "userId"), new BigDecimal(str(order, "money")), "充值");
         }
     }
 
@@ -99,7 +101,7 @@ public class Wallet {
     }
 
     private static String payPasswordOf(JsonObject user) {
-        return Settings.text(user, "payPassword");
+        return str(user, "payPassword");
     }
 
     static void register(StubServer server) {
@@ -112,8 +114,8 @@ public class Wallet {
                 BigDecimal earned = BigDecimal.ZERO;
                 synchronized (Wallet.class) {
                     for (JsonObject flow : FLOWS.values()) {
-                        if (Settings.text(flow, "userId").equals(Settings.text(user, "userId")) && flow.get("flowType").getAsInt() == 0) {
-                            earned = earned.add(new BigDecimal(Settings.text(flow, "flowMoney")));
+                        if (str(flow, "userId").equals(str(user, "userId")) && flow.get("flowType").getAsInt() == 0) {
+                            earned = earned.add(new BigDecimal(str(flow, "flowMoney")));
                         }
                     }
                 }
@@ -121,9 +123,9 @@ public class Wallet {
                 JsonObject wallet = new JsonObject();
                 wallet.addProperty("money", balance(user).toPlainString());
                 wallet.addProperty("showNum", String.valueOf(earned.divide(show.get("unitPrice").getAsBigDecimal(), 0, RoundingMode.DOWN)));
-                wallet.addProperty("remark", Settings.text(show, "remark"));
+                wallet.addProperty("remark", str(show, "remark"));
                 JsonObject file = new JsonObject();
-                file.addProperty("filePath", Settings.text(show, "filePath"));
+                file.addProperty("filePath", str(show, "filePath"));
                 wallet.add("fileInfo", file);
                 return wallet;
             });
@@ -136,8 +138,8 @@ public class Wallet {
             synchronized (Wallet.class) {
                 for (JsonObject flow : FLOWS.values()) {
                     long time = flow.get("time").getAsLong();
-                    if (Settings.text(flow, "userId").equals(Settings.text(user, "userId")) && time >= range[0] && time <= range[1]
-                            && (type == null || type.equals(Settings.text(flow, "flowType")))) {
+                    if (str(flow, "userId").equals(str(user, "userId")) && time >= range[0] && time <= range[1]
+                            && (type == null || type.equals(str(flow, "flowType")))) {
                         list.add(0, flow);
                     }
                 }
@@ -158,13 +160,13 @@ public class Wallet {
             if (money.compareTo(rules.get("withdrawMin").getAsBigDecimal()) < 0) {
                 throw StubServer.fail("最低提现" + rules.get("withdrawMin").getAsString() + "元");
             }
-            if (!ACCOUNTS.containsKey(Settings.text(user, "userId") + ":" + type)) {
+            if (!ACCOUNTS.containsKey(str(user, "userId") + ":" + type)) {
                 throw StubServer.fail("0".equals(type) ? "请先绑定支付宝账号" : "请先绑定微信账号");
             }
             synchronized (Wallet.class) {
-                earn(store, Settings.text(user, "userId"), money.negate(), "提现");
+                earn(store, str(user, "userId"), money.negate(), "提现");
                 JsonObject record = new JsonObject();
-                record.addProperty("userId", Settings.text(user, "userId"));
+                record.addProperty("userId", str(user, "userId"));
                 record.addProperty("money", money.toPlainString());
                 record.addProperty("withdrawalType", type);
                 record.addProperty("fee", money.multiply(rules.get("withdrawFeePercent").getAsBigDecimal())
@@ -183,7 +185,7 @@ public class Wallet {
             synchronized (Wallet.class) {
                 for (JsonObject record : WITHDRAWALS.values()) {
                     long time = record.get("time").getAsLong();
-                    if (Settings.text(record, "userId").equals(Settings.text(user, "userId")) && time >= range[0] && time <= range[1]) {
+                    if (str(record, "userId").equals(str(user, "userId")) && time >= range[0] && time <= range[1]) {
                         list.add(0, record);
                     }
                 }
@@ -192,13 +194,13 @@ public class Wallet {
         });
 
         server.route("POST", "/api/ali/pay/bind/alipay/send/code", request -> {
-            Settings.sendCode("payout", Settings.text(store.user(request), "mobile"));
+            Settings.sendCode("payout", str(store.user(request), "mobile"));
             return true;
         });
         server.route("POST", "/api/ali/pay/bind/save", request -> {
             JsonObject user = store.user(request);
             String type = request.required("type");
-            Settings.checkCode("payout", Settings.text(user, "mobile"), request.required("code"));
+            Settings.checkCode("payout", str(user, "mobile"), request.required("code"));
             JsonObject account = new JsonObject();
             account.addProperty("name", request.required("alipayName"));
             if ("2".equals(type)) {
@@ -213,7 +215,7 @@ public class Wallet {
                 account.add("fileId", files);
             }
             synchronized (Wallet.class) {
-                ACCOUNTS.put(Settings.text(user, "userId") + ":" + type, account);
+                ACCOUNTS.put(str(user, "userId") + ":" + type, account);
             }
             return true;
         });
@@ -238,7 +240,7 @@ public class Wallet {
                 if (order.has("paid") && order.get("paid").getAsBoolean()) {
                     throw StubServer.fail("订单已支付");
                 }
-                earn(store, Settings.text(user, "userId"), money(Settings.text(order, "money")).negate(), "订单支付");
+                earn(store, str(user, "userId"), money(str(order, "money")).negate(), "订单支付");
                 if (order.has("orderState")) {
                     Orders.paid(server, order);
                 }
@@ -249,7 +251,7 @@ public class Wallet {
         server.route("POST", "/api/v1/6181f9dc50e9e", request -> {
             JsonObject order = order(store, request.required("order_sn"), store.user(request));
             return "app_id=stand-in&biz_content={\"out_trade_no\":\"" + request.get("order_sn")
-                    + "\",\"total_amount\":\"" + Settings.text(order, "money") + "\"}&method=alipay.trade.app.pay";
+                    + "\",\"total_amount\":\"" + str(order, "money") + "\"}&method=alipay.trade.app.pay";
         });
         server.route("POST", "/api/v1/6181f97d146a5", request -> {
             order(store, request.required("order_sn"), store.user(request));
@@ -270,8 +272,8 @@ public class Wallet {
             String money = request.get("order_money");
             if (money == null || money.isEmpty()) {
                 for (JsonElement preset : rules.getAsJsonArray("rechargePresets")) {
-                    if (Settings.text(preset.getAsJsonObject(), "id").equals(request.get("product_id"))) {
-                        money = Settings.text(preset.getAsJsonObject(), "money");
+                    if (str(preset.getAsJsonObject(), "id").equals(request.get("product_id"))) {
+                        money = str(preset.getAsJsonObject(), "money");
                     }
                 }
             }
@@ -281,7 +283,7 @@ public class Wallet {
             JsonObject order = new JsonObject();
             String sn = "R" + store.newId();
             order.addProperty("order_sn", sn);
-            order.addProperty("userId", Settings.text(user, "userId"));
+            order.addProperty("userId", str(user, "userId"));
             order.addProperty("money", money(money).toPlainString());
             order.addProperty("payType", request.get("pay_type"));
             order.addProperty("paid", false);
@@ -301,10 +303,10 @@ public class Wallet {
         if (order == null) {
             synchronized (store) {
                 for (JsonObject candidate : store.orders.values()) {
-                    if (sn.equals(Settings.text(candidate, "orderNo"))) {
+                    if (sn.equals(str(candidate, "orderNo"))) {
                         order = candidate;
                         order.addProperty("paid", order.get("orderState").getAsInt() != 0);
-                        order.addProperty("money", Settings.text(order, "payMoney"));
+                        order.addProperty("money", str(order, "payMoney"));
                     }
                 }
             }
