@@ -358,7 +358,7 @@ public class Accounts {
 
     private static Object follows(StubServer server, StubServer.Request request, boolean mine) {
         Store store = server.store;
-        String userId = store.user(request).get("userId").getAsString();
+        String userId = store.userId(request);
         List<JsonObject> records = new ArrayList<>();
         for (JsonObject follow : store.follows.values()) {
             String from = follow.get("userId").getAsString();

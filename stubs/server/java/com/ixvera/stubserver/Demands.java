@@ -75,7 +75,7 @@ class Demands {
         });
         server.route("GET", "/api/need/info", request -> {
             JsonObject d = demand(server, request.required("id"));
-            JsonObject me = me(server, request);
+            JsonObject me = store.optionalUser(request);
             JsonObject out = demandRow(server, d);
             JsonObject owner = person(server, str(d, "userId"), me);
             for (String key : owner.keySet()) {
@@ -94,7 +94,7 @@ class Demands {
             return out;
         });
         server.route("POST", "/api/need/user/save", request -> {
-            String userId = str(store.user(request), "userId");
+            String userId = store.userId(request);
             JsonObject d = demand(server, request.required("needId"));
             if (userId.equals(str(d, "userId"))) {
                 throw StubServer.fail("不可申请自己的需求");
@@ -114,7 +114,7 @@ class Demands {
             return true;
         });
         server.route("POST", "/api/need/save", request -> {
-            JsonObject d = record(store, str(store.user(request), "userId"));
+            JsonObject d = record(store, store.userId(request));
             copy(request.json, d, checkDemand(server, request));
             store.demands.put(str(d, "id"), d);
             return true;
@@ -152,7 +152,7 @@ class Demands {
             return true;
         });
         server.route("GET", "/api/need/my/page", request -> {
-            String userId = str(store.user(request), "userId");
+            String userId = store.userId(request);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject d : newest(store.demands.values())) {
                 if (userId.equals(str(d, "userId"))) {
@@ -162,7 +162,7 @@ class Demands {
             return StubServer.page(rows, request);
         });
         server.route("POST", "/api/serve/save", request -> {
-            JsonObject s = record(store, str(store.user(request), "userId"));
+            JsonObject s = record(store, store.userId(request));
             copy(request.json, s, checkService(server, request));
             store.services.put(str(s, "id"), s);
             return true;
@@ -198,7 +198,7 @@ class Demands {
             return true;
         });
         server.route("GET", "/api/serve/my/serve/page", request -> {
-            String userId = str(store.user(request), "userId");
+            String userId = store.userId(request);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject s : newest(store.services.values())) {
                 if (userId.equals(str(s, "userId"))) {
@@ -321,7 +321,7 @@ class Demands {
 
     /** The record named by the request's id, which must be the signed-in user's. */
     private static JsonObject own(Store store, java.util.Map<String, JsonObject> records, StubServer.Request request, String missing) {
-        String userId = str(store.user(request), "userId");
+        String userId = store.userId(request);
         JsonObject r = records.get(request.required("id"));
         if (r == null) {
             throw StubServer.fail(missing);
@@ -532,10 +532,6 @@ class Demands {
             out.addProperty("filePath", server.url() + str(out, "filePath"));
         }
         return out;
-    }
-
-    private static JsonObject me(StubServer server, StubServer.Request request) {
-        return server.store.optionalUser(request);
     }
 
     private static List<JsonObject> newest(java.util.Collection<JsonObject> records) {

@@ -30,14 +30,14 @@ public class Messages {
         server.route("GET", "/api/news/page", request -> {
             int newsType = request.intParam("newsType", 0);
             if (newsType == 0) {
-                deliverSystemNews(server, me(server, request));
+                deliverSystemNews(server, server.store.userId(request));
             }
             return inbox(server, request, newsType);
         });
         server.route("GET", "/api/news/read/page", request -> inbox(server, request, 2));
         server.route("GET", "/api/news/ly/page", request -> inbox(server, request, 3));
         server.route("POST", "/api/news/save", request -> {
-            String userId = me(server, request);
+            String userId = server.store.userId(request);
             synchronized (server.store) {
                 JsonObject notice = server.store.news.get(request.required("newsId"));
                 if (notice == null || !userId.equals(notice.get("toUserId").getAsString())) {
@@ -77,14 +77,6 @@ public class Messages {
         return notice;
     }
 
-    /** The signed-in user's id (code 5 without one). */
-    private static String me(StubServer server, StubServer.Request request) {
-        synchronized (server.store) {
-            server.store.user(request);
-            return server.store.tokens.get(request.token);
-        }
-    }
-
     /** Gives the user their own copy of each system notice they have not had yet. */
     private static void deliverSystemNews(StubServer server, String userId) {
         List<JsonElement> systemNews = new ArrayList<>();
@@ -107,7 +99,7 @@ public class Messages {
 
     /** A page of the user's notices of one newsType, newest first; only unread ones with flage=1. */
     private static Object inbox(StubServer server, StubServer.Request request, int newsType) {
-        String userId = me(server, request);
+        String userId = server.store.userId(request);
         boolean unreadOnly = "1".equals(request.get("flage"));
         List<JsonObject> found = new ArrayList<>();
         synchronized (server.store) {

@@ -40,7 +40,7 @@ public class Orders {
     static void register(StubServer server) {
         Store store = server.store;
         server.route("POST", "/api/serve/order/save", request -> {
-            String me = me(store, request);
+            String me = store.userId(request);
             JsonObject service = find(store.services, request.required("serveId"), "服务不存在");
             JsonObject bill = bill(service, request.required("serveBillId"));
             JsonObject order = place(server, request, me, service.get("userId").getAsString(),
@@ -55,7 +55,7 @@ public class Orders {
             return payment(order);
         });
         server.route("POST", "/api/serve/order/xq/save", request -> {
-            String me = me(store, request);
+            String me = store.userId(request);
             JsonObject demand = find(store.demands, request.required("serveId"), "需求不存在");
             JsonObject order = place(server, request, me, request.required("juserId"),
                     request.required("payMoney"));
@@ -78,7 +78,7 @@ public class Orders {
         });
         server.route("GET", "/api/serve/order/page", request -> list(server, request, "userId"));
         server.route("GET", "/api/serve/order/jz/page", request -> list(server, request, "juserId"));
-        server.route("GET", "/api/serve/order/info", request -> view(server, mine(store, request, "id", false), me(store, request)));
+        server.route("GET", "/api/serve/order/info", request -> view(server, mine(store, request, "id", false), store.userId(request)));
         server.route("POST", "/api/serve/order/cancel", request -> {
             JsonObject order = mine(store, request, "id", true);
             state(order, 0, "只有待付款的订单可以取消");
@@ -101,7 +101,7 @@ public class Orders {
             if (state == 1 || state == 5) {
                 throw StubServer.fail("订单未结束，不能删除");
             }
-            order.getAsJsonArray("hiddenFor").add(me(store, request));
+            order.getAsJsonArray("hiddenFor").add(store.userId(request));
             return true;
         });
         server.route("POST", "/api/serve/order/postpone", request -> {
@@ -170,7 +170,7 @@ public class Orders {
             comment.add("serveId", order.get("serveId"));
             comment.add("serveBillId", order.get("serveBillId"));
             comment.add("orderId", order.get("id"));
-            comment.addProperty("userId", me(store, request));
+            comment.addProperty("userId", store.userId(request));
             comment.addProperty("serveCommentPid", "-1");
             comment.addProperty("text", text);
             comment.addProperty("score", score);
@@ -208,7 +208,7 @@ public class Orders {
             return saved;
         });
         server.route("POST", "/api/v1/622c4ecb24a89", request -> {
-            me(store, request);
+            store.user(request);
             JsonObject report = new JsonObject();
             report.addProperty("body", request.required("body"));
             report.addProperty("stream", request.required("stream"));
@@ -244,11 +244,6 @@ public class Orders {
 
     static long now() {
         return System.currentTimeMillis() / 1000;
-    }
-
-    private static String me(Store store, StubServer.Request request) {
-        store.user(request);
-        return store.tokens.get(request.token);
     }
 
     private static JsonObject find(java.util.Map<String, JsonObject> records, String id, String missing) {
@@ -339,7 +334,7 @@ public class Orders {
 
     /** The order named by the key that I am a party to (its buyer, when asBuyer), not deleted by me. */
     private static JsonObject mine(Store store, StubServer.Request request, String key, boolean asBuyer) {
-        String me = me(store, request);
+        String me = store.userId(request);
         JsonObject order = find(store.orders, request.required(key), "订单不存在");
         boolean buyer = me.equals(order.get("userId").getAsString());
         if (order.getAsJsonArray("hiddenFor").contains(new JsonPrimitive(me))
@@ -360,7 +355,7 @@ public class Orders {
 
     /** My orders as buyer (userId) or as helper (juserId), newest first, of one state if asked. */
     private static Object list(StubServer server, StubServer.Request request, String role) {
-        String me = me(server.store, request);
+        String me = server.store.userId(request);
         String state = request.get("orderState");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject order : server.store.orders.values()) {

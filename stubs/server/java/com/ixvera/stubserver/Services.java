@@ -84,10 +84,11 @@ class Services {
         server.route("GET", "/api/serve/tj/page", request -> recommended(server, request));
         server.route("GET", "/api/serve/get/page", request -> {
             String cateId = request.required("categoryClassCateId");
+            JsonObject me = server.store.optionalUser(request);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject s : services(server)) {
                 if (cateId.equals(str(s, "categoryClassCateId"))) {
-                    JsonObject row = serviceWithOwner(server, s, me(server, request));
+                    JsonObject row = serviceWithOwner(server, s, me);
                     row.addProperty("userName", str(row, "nickName"));
                     row.add("userAge", row.get("age"));
                     rows.add(row);
@@ -115,7 +116,7 @@ class Services {
             if (user == null) {
                 throw StubServer.fail("用户不存在");
             }
-            return profile(server, user, me(server, request));
+            return profile(server, user, server.store.optionalUser(request));
         });
         server.route("GET", "/api/serve/comment/comment/page", request -> {
             // The evaluations of one service. The app sends the owner's id as serveCommentPid
@@ -214,7 +215,7 @@ class Services {
             return true;
         });
         server.route("GET", "/api/user/msg/type/get/info", request -> {
-            String me = str(server.store.user(request), "userId");
+            String me = server.store.userId(request);
             String objId = request.required("objId");
             String type = request.required("type");
             for (JsonObject g : server.store.groups.values()) {
@@ -268,11 +269,6 @@ class Services {
             JsonObject c = e.getAsJsonObject().deepCopy();
             server.store.comments.put(str(c, "id"), c);
         }
-    }
-
-    /** The signed-in user, or null for a request without a valid token. */
-    private static JsonObject me(StubServer server, StubServer.Request request) {
-        return server.store.optionalUser(request);
     }
 
     private static JsonElement referenceFile(StubServer server, String path) {
@@ -503,7 +499,7 @@ class Services {
                 degrees.add(e.getAsString());
             }
         }
-        JsonObject me = me(server, request);
+        JsonObject me = server.store.optionalUser(request);
         Set<String> owners = new LinkedHashSet<>();
         for (JsonObject s : services(server)) {
             owners.add(str(s, "userId"));
@@ -535,7 +531,7 @@ class Services {
         if (s == null) {
             throw StubServer.fail("服务不存在");
         }
-        JsonObject me = me(server, request);
+        JsonObject me = server.store.optionalUser(request);
         JsonObject d = serviceWithOwner(server, s, me);
         d.addProperty("userName", str(d, "nickName"));
         d.add("userAge", d.get("age"));
@@ -671,7 +667,7 @@ class Services {
     /** searchType "0": services whose name, remark or category holds the text; "1": users by nickname or id. */
     private static Object search(StubServer server, StubServer.Request request) {
         String text = request.get("searchName") == null ? "" : request.get("searchName");
-        JsonObject me = me(server, request);
+        JsonObject me = server.store.optionalUser(request);
         List<JsonObject> rows = new ArrayList<>();
         if ("1".equals(request.get("searchType"))) {
             for (JsonObject user : server.store.users.values()) {

@@ -57,4 +57,9 @@ class Store {
         }
         return user;
     }
+
+    /** The signed-in account's userId; code 5 (token no longer valid) without one. */
+    String userId(StubServer.Request request) {
+        return user(request).get("userId").getAsString();
+    }
 }
