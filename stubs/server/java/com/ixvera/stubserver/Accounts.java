@@ -116,12 +116,9 @@ public class Accounts {
         });
         server.route("GET", "/api/user/info/get/img", request -> {
             JsonObject user = store.user(request);
-            List<JsonObject> files = new ArrayList<>();
-            for (JsonElement id : array(user, "album")) {
-                files.add(fileInfo(server, id.getAsString()));
-            }
+            JsonArray files = server.fileInfos(array(user, "album"));
             JsonObject album = new JsonObject();
-            album.add("fileInfos", StubServer.GSON.toJsonTree(files));
+            album.add("fileInfos", files);
             album.addProperty("nums", files.size());
             return album;
         });
@@ -347,11 +344,7 @@ public class Accounts {
             info.addProperty("schoolName", school == null ? null : str(school, "schoolName"));
             info.addProperty("tradeName", trade == null ? null : str(trade, "tradeName"));
             info.addProperty("occupation", str(record, "occupation"));
-            JsonArray files = new JsonArray();
-            for (JsonElement id : record.getAsJsonArray("fileIds")) {
-                files.add(fileInfo(server, id.getAsString()));
-            }
-            info.add("apiComFileInfosVo", files);
+            info.add("apiComFileInfosVo", server.fileInfos(record.get("fileIds")));
         }
         return info;
     }
@@ -369,7 +362,7 @@ public class Accounts {
                 record.addProperty("id", from + ">" + to);
                 record.add("userId", other.get("userId"));
                 record.add("nickName", other.get("nickName"));
-                record.add("apiComFileInfosUser", other.get("fileInfo"));
+                record.add("apiComFileInfosUser", StubServer.avatar(other));
                 record.addProperty("relationFlag", store.follows.containsKey(userId + ">" + other.get("userId").getAsString()) ? 0 : 1);
                 records.add(record);
             }
@@ -382,15 +375,8 @@ public class Accounts {
             if (!server.store.files.containsKey(fileId)) {
                 throw StubServer.fail("文件不存在");
             }
-            user.add("fileInfo", fileInfo(server, fileId));
+            user.add("fileInfo", server.fileInfo(fileId));
         }
-    }
-
-    /** An uploaded file with its full address. */
-    private static JsonObject fileInfo(StubServer server, String fileId) {
-        JsonObject file = server.store.files.get(fileId).deepCopy();
-        file.addProperty("filePath", server.url() + file.get("filePath").getAsString());
-        return file;
     }
 
     private static JsonObject find(StubServer server, String key, String id) {

@@ -1,5 +1,6 @@
 package com.ixvera.stubserver;
 
+import static com.ixvera.stubserver.StubServer.avatar;
 import static com.ixvera.stubserver.StubServer.str;
 
 import com.google.gson.JsonArray;
@@ -82,7 +83,7 @@ class Demands {
                 out.add(key, owner.get(key));
             }
             out.addProperty("categoryClassId", str(d, "categoryClassId"));
-            out.add("needImg", files(server, d));
+            out.add("needImg", server.fileInfos(d.get("fileId")));
             out.addProperty("peopleNum", str(d, "peopleNum"));
             out.addProperty("peopleNumYj", applicants(store, str(d, "id")).size());
             out.addProperty("collectFlag", collect(store, me, "1", str(d, "id")) == null ? 1 : 0);
@@ -129,7 +130,7 @@ class Demands {
             JsonObject out = demandRow(server, d);
             out.addProperty("categoryClassId", str(d, "categoryClassId"));
             out.addProperty("peopleNum", str(d, "peopleNum"));
-            out.add("apiComFileInfosVo", files(server, d));
+            out.add("apiComFileInfosVo", server.fileInfos(d.get("fileId")));
             JsonArray people = new JsonArray();
             for (JsonObject a : applicants(store, str(d, "id"))) {
                 JsonObject p = new JsonObject();
@@ -137,7 +138,7 @@ class Demands {
                 p.addProperty("id", str(a, "id"));
                 p.addProperty("userId", str(a, "userId"));
                 p.addProperty("userName", str(user, "nickName"));
-                p.add("apiComFileInfosUser", avatar(server, user));
+                p.add("apiComFileInfosUser", avatar(user));
                 people.add(p);
             }
             out.addProperty("peopleNumYes", people.size());
@@ -180,7 +181,7 @@ class Demands {
             JsonObject out = serviceRow(server, s);
             out.addProperty("categoryClassCateId", str(s, "categoryClassCateId"));
             out.addProperty("serveRemark", str(s, "serveRemark"));
-            out.add("apiComFileInfosVo", files(server, s));
+            out.add("apiComFileInfosVo", server.fileInfos(s.get("fileId")));
             JsonObject latest = null;
             for (JsonObject c : store.comments.values()) {
                 if (str(s, "id").equals(str(c, "serveId")) && "-1".equals(str(c, "serveCommentPid"))
@@ -372,7 +373,7 @@ class Demands {
         row.addProperty("categoryClassName", className(server, str(d, "categoryClassId")));
         JsonObject owner = server.store.users.get(str(d, "userId"));
         row.addProperty("nickName", str(owner, "nickName"));
-        row.add("apiComFileInfosUser", avatar(server, owner));
+        row.add("apiComFileInfosUser", avatar(owner));
         return row;
     }
 
@@ -405,7 +406,7 @@ class Demands {
         row.addProperty("categoryClasseName", str(c, "name"));
         row.addProperty("color", str(c, "color"));
         row.addProperty("colorCate", str(c, "colorCate"));
-        JsonArray album = files(server, s);
+        JsonArray album = server.fileInfos(s.get("fileId"));
         row.add("apiComFileInfos", album.size() > 0 ? album.get(0) : JsonNull.INSTANCE);
         JsonArray bills = new JsonArray();
         JsonArray sent = s.getAsJsonArray("serveBillAddDto");
@@ -452,7 +453,7 @@ class Demands {
         JsonObject e = new JsonObject();
         e.addProperty("id", str(c, "id"));
         e.addProperty("userName", str(writer, "nickName"));
-        e.add("apiComFileInfosUser", avatar(server, writer));
+        e.add("apiComFileInfosUser", avatar(writer));
         e.addProperty("commentTime", seconds(c));
         e.addProperty("score", (int) num(c, "score"));
         e.addProperty("text", str(c, "text"));
@@ -483,7 +484,7 @@ class Demands {
             }
         }
         p.addProperty("schoolName", schoolName);
-        p.add("apiComFileInfosUser", avatar(server, user));
+        p.add("apiComFileInfosUser", avatar(user));
         boolean follows = false;
         for (JsonObject f : server.store.follows.values()) {
             follows |= me != null && str(me, "userId").equals(str(f, "userId")) && userId.equals(str(f, "toUserId"));
@@ -504,34 +505,6 @@ class Demands {
             }
         }
         return null;
-    }
-
-    /** The record's files (fileId: ids of uploaded files), their paths as full URLs. */
-    private static JsonArray files(StubServer server, JsonObject record) {
-        JsonArray out = new JsonArray();
-        JsonElement ids = record.get("fileId");
-        if (ids != null && ids.isJsonArray()) {
-            for (JsonElement id : ids.getAsJsonArray()) {
-                JsonElement f = Services.file(server, id.getAsString());
-                if (!f.isJsonNull()) {
-                    out.add(f);
-                }
-            }
-        }
-        return out;
-    }
-
-    /** The user's avatar (fileInfo), its path as a full URL. */
-    private static JsonElement avatar(StubServer server, JsonObject user) {
-        JsonElement info = user == null ? null : user.get("fileInfo");
-        if (info == null || !info.isJsonObject()) {
-            return JsonNull.INSTANCE;
-        }
-        JsonObject out = info.getAsJsonObject().deepCopy();
-        if (str(out, "filePath") != null && !str(out, "filePath").startsWith("http")) {
-            out.addProperty("filePath", server.url() + str(out, "filePath"));
-        }
-        return out;
     }
 
     private static List<JsonObject> newest(java.util.Collection<JsonObject> records) {

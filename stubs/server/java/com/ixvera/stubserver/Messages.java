@@ -70,7 +70,7 @@ public class Messages {
             if (sender != null) {
                 notice.addProperty("userId", fromUserId);
                 notice.add("userName", sender.get("nickName"));
-                notice.add("apiComFileInfosUser", sender.get("fileInfo"));
+                notice.add("apiComFileInfosUser", StubServer.avatar(sender));
             }
             server.store.news.put(notice.get("id").getAsString(), notice);
         }

@@ -1,5 +1,6 @@
 package com.ixvera.stubserver;
 
+import static com.ixvera.stubserver.StubServer.avatar;
 import static com.ixvera.stubserver.StubServer.str;
 
 import com.google.gson.JsonArray;
@@ -378,10 +379,5 @@ public class Orders {
         view.remove("hiddenFor");
         view.remove("tradeNo");
         return view;
-    }
-
-    /** The user's avatar file, as Accounts keeps it. */
-    private static JsonElement avatar(JsonObject user) {
-        return user == null ? null : user.get("fileInfo");
     }
 }

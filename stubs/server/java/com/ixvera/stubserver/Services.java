@@ -1,5 +1,6 @@
 package com.ixvera.stubserver;
 
+import static com.ixvera.stubserver.StubServer.avatar;
 import static com.ixvera.stubserver.StubServer.str;
 
 import com.google.gson.JsonArray;
@@ -282,19 +283,6 @@ class Services {
         return file;
     }
 
-    /** A stored file, its path as a full URL (a video is downloaded from it). */
-    static JsonElement file(StubServer server, String fileId) {
-        JsonObject file = fileId == null ? null : server.store.files.get(fileId);
-        if (file == null) {
-            return JsonNull.INSTANCE;
-        }
-        JsonObject out = file.deepCopy();
-        if (!str(out, "filePath").startsWith("http")) {
-            out.addProperty("filePath", server.url() + str(out, "filePath"));
-        }
-        return out;
-    }
-
     private static JsonObject menu(StubServer server, JsonObject c) {
         JsonObject m = new JsonObject();
         for (String key : new String[]{"id", "name", "color", "sort", "type"}) {
@@ -462,11 +450,6 @@ class Services {
         return p;
     }
 
-    /** The avatar, kept on the user as fileInfo (its path already a full URL). */
-    private static JsonElement avatar(JsonObject user) {
-        return user != null && user.has("fileInfo") ? user.get("fileInfo") : JsonNull.INSTANCE;
-    }
-
     /** A field of the user's certification record (degreeTypeId, schoolId, tradeId, occupation). */
     private static String certification(JsonObject user, String key) {
         return user != null && user.has("certification") ? str(user.getAsJsonObject("certification"), key) : null;
@@ -535,17 +518,7 @@ class Services {
         JsonObject d = serviceWithOwner(server, s, me);
         d.addProperty("userName", str(d, "nickName"));
         d.add("userAge", d.get("age"));
-        JsonArray album = new JsonArray();
-        JsonArray fileIds = s.getAsJsonArray("fileId");
-        if (fileIds != null) {
-            for (JsonElement id : fileIds) {
-                JsonElement file = file(server, id.getAsString());
-                if (!file.isJsonNull()) {
-                    album.add(file);
-                }
-            }
-        }
-        d.add("apiComFileInfosVo", album);
+        d.add("apiComFileInfosVo", server.fileInfos(s.get("fileId")));
         boolean collected = false;
         if (me != null) {
             for (JsonObject c : server.store.collects.values()) {
@@ -652,15 +625,7 @@ class Services {
             }
         }
         p.add("userTagList", tags);
-        JsonArray album = new JsonArray();
-        JsonArray ids = user.has("album") ? user.getAsJsonArray("album") : new JsonArray();
-        for (JsonElement id : ids) {
-            JsonElement file = file(server, id.getAsString());
-            if (!file.isJsonNull()) {
-                album.add(file);
-            }
-        }
-        p.add("apiComFileUserListVo", album);
+        p.add("apiComFileUserListVo", server.fileInfos(user.get("album")));
         return p;
     }
 

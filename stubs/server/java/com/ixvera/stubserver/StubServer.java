@@ -9,7 +9,9 @@ package com.ixvera.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -97,6 +99,38 @@ public class StubServer {
     static String str(JsonObject record, String key) {
         JsonElement value = record == null ? null : record.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** A stored file (Store.files), its path as a full URL (a video is downloaded from it); JsonNull for an unknown id. */
+    JsonElement fileInfo(String fileId) {
+        JsonObject file = fileId == null ? null : store.files.get(fileId);
+        if (file == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject out = file.deepCopy();
+        if (!str(out, "filePath").startsWith("http")) {
+            out.addProperty("filePath", url() + str(out, "filePath"));
+        }
+        return out;
+    }
+
+    /** The stored files of an array of file ids (as records keep them), unknown ids left out. */
+    JsonArray fileInfos(JsonElement ids) {
+        JsonArray out = new JsonArray();
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonElement file = fileInfo(id.getAsString());
+                if (!file.isJsonNull()) {
+                    out.add(file);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** A user's avatar, kept on the account as fileInfo (its path already a full URL); JsonNull without one. */
+    static JsonElement avatar(JsonObject user) {
+        return user != null && user.has("fileInfo") ? user.get("fileInfo") : JsonNull.INSTANCE;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
