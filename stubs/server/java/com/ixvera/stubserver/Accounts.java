@@ -90,7 +90,7 @@ public class Accounts {
         server.route("POST", "/api/user/info/record/save", request -> {
             JsonObject user = store.user(request);
             String degreeTypeId = request.required("degreeTypeId");
-            if (find(server, "degreeTypes", degreeTypeId) == null) {
+            if (server.reference("degreeTypes", degreeTypeId) == null) {
                 throw StubServer.fail("认证类型不存在");
             }
             JsonArray fileIds = request.json.has("fileIds") && request.json.get("fileIds").isJsonArray()
@@ -304,7 +304,7 @@ public class Accounts {
         info.addProperty("fsNum", fs);
         JsonArray tags = new JsonArray();
         for (JsonElement id : array(user, "tagIds")) {
-            JsonObject tag = find(server, "userTags", id.getAsString());
+            JsonObject tag = server.reference("userTags", id.getAsString());
             if (tag != null) {
                 tags.add(tag);
             }
@@ -312,10 +312,8 @@ public class Accounts {
         info.add("tagList", tags);
         JsonObject record = user.getAsJsonObject("certification");
         if (record != null) {
-            JsonObject school = find(server, "schools", str(record, "schoolId"));
-            JsonObject trade = find(server, "trades", str(record, "tradeId"));
-            info.addProperty("schoolName", school == null ? null : str(school, "schoolName"));
-            info.addProperty("tradeName", trade == null ? null : str(trade, "tradeName"));
+            info.addProperty("schoolName", str(server.reference("schools", str(record, "schoolId")), "schoolName"));
+            info.addProperty("tradeName", str(server.reference("trades", str(record, "tradeId")), "tradeName"));
         }
         String mobile = str(user, "mobile");
         info.addProperty("userMobileDense", mobile == null || mobile.length() < 11 ? mobile
@@ -337,12 +335,9 @@ public class Accounts {
         info.addProperty("schoolId", record == null || str(record, "schoolId") == null ? "0" : str(record, "schoolId"));
         info.addProperty("tradeId", record == null || str(record, "tradeId") == null ? "0" : str(record, "tradeId"));
         if (record != null) {
-            JsonObject degree = find(server, "degreeTypes", str(record, "degreeTypeId"));
-            JsonObject school = find(server, "schools", str(record, "schoolId"));
-            JsonObject trade = find(server, "trades", str(record, "tradeId"));
-            info.addProperty("degreeTypeName", degree == null ? null : str(degree, "degreeName"));
-            info.addProperty("schoolName", school == null ? null : str(school, "schoolName"));
-            info.addProperty("tradeName", trade == null ? null : str(trade, "tradeName"));
+            info.addProperty("degreeTypeName", str(server.reference("degreeTypes", str(record, "degreeTypeId")), "degreeName"));
+            info.addProperty("schoolName", str(server.reference("schools", str(record, "schoolId")), "schoolName"));
+            info.addProperty("tradeName", str(server.reference("trades", str(record, "tradeId")), "tradeName"));
             info.addProperty("occupation", str(record, "occupation"));
             info.add("apiComFileInfosVo", server.fileInfos(record.get("fileIds")));
         }
@@ -377,15 +372,6 @@ public class Accounts {
             }
             user.add("fileInfo", server.fileInfo(fileId));
         }
-    }
-
-    private static JsonObject find(StubServer server, String key, String id) {
-        for (JsonElement element : server.data.getAsJsonArray(key)) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static void copy(StubServer.Request request, JsonObject user, String... keys) {

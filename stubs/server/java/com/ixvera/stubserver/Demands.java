@@ -212,7 +212,7 @@ class Demands {
             // The service categories with their sub-categories: the publish screen asks with type
             // '1' here too, and the services it publishes are browsed under the type "0" classes.
             List<JsonObject> menus = new ArrayList<>();
-            for (JsonElement e : categories(server)) {
+            for (JsonElement e : server.data.getAsJsonArray("categoryClasses")) {
                 JsonObject c = e.getAsJsonObject();
                 if ("0".equals(str(c, "type"))) {
                     JsonObject m = new JsonObject();
@@ -370,7 +370,7 @@ class Demands {
             row.addProperty(key, str(d, key));
         }
         row.addProperty("require", str(d, "requires"));
-        row.addProperty("categoryClassName", className(server, str(d, "categoryClassId")));
+        row.addProperty("categoryClassName", str(server.reference("categoryClasses", str(d, "categoryClassId")), "name"));
         JsonObject owner = server.store.users.get(str(d, "userId"));
         row.addProperty("nickName", str(owner, "nickName"));
         row.add("apiComFileInfosUser", avatar(owner));
@@ -392,17 +392,8 @@ class Demands {
         row.addProperty("id", id);
         row.addProperty("userId", str(s, "userId"));
         row.addProperty("serveName", str(s, "serveName"));
-        JsonObject c = null;
-        String cateName = null;
-        for (JsonElement e : categories(server)) {
-            for (JsonElement cate : e.getAsJsonObject().getAsJsonArray("cates")) {
-                if (str(cate.getAsJsonObject(), "id").equals(str(s, "categoryClassCateId"))) {
-                    c = e.getAsJsonObject();
-                    cateName = str(cate.getAsJsonObject(), "name");
-                }
-            }
-        }
-        row.addProperty("categoryClassCateName", cateName);
+        JsonObject c = Services.categoryOfCate(server, str(s, "categoryClassCateId"));
+        row.addProperty("categoryClassCateName", Services.cateName(server, str(s, "categoryClassCateId")));
         row.addProperty("categoryClasseName", str(c, "name"));
         row.addProperty("color", str(c, "color"));
         row.addProperty("colorCate", str(c, "colorCate"));
@@ -476,14 +467,7 @@ class Demands {
         p.addProperty("userAge", str(user, "age"));
         p.addProperty("age", str(user, "age"));
         JsonObject record = user == null ? null : user.getAsJsonObject("certification");
-        String schoolName = null;
-        JsonArray schools = server.data.getAsJsonArray("schools");
-        for (JsonElement e : schools == null ? new JsonArray() : schools) {
-            if (record != null && str(e.getAsJsonObject(), "id").equals(str(record, "schoolId"))) {
-                schoolName = str(e.getAsJsonObject(), "schoolName");
-            }
-        }
-        p.addProperty("schoolName", schoolName);
+        p.addProperty("schoolName", str(server.reference("schools", str(record, "schoolId")), "schoolName"));
         p.add("apiComFileInfosUser", avatar(user));
         boolean follows = false;
         for (JsonObject f : server.store.follows.values()) {
@@ -491,20 +475,6 @@ class Demands {
         }
         p.addProperty("relationFlag", follows ? 0 : 1);
         return p;
-    }
-
-    private static JsonArray categories(StubServer server) {
-        JsonArray list = server.data.getAsJsonArray("categoryClasses");
-        return list == null ? new JsonArray() : list;
-    }
-
-    private static String className(StubServer server, String classId) {
-        for (JsonElement e : categories(server)) {
-            if (str(e.getAsJsonObject(), "id").equals(classId)) {
-                return str(e.getAsJsonObject(), "name");
-            }
-        }
-        return null;
     }
 
     private static List<JsonObject> newest(java.util.Collection<JsonObject> records) {

@@ -70,7 +70,7 @@ class Services {
             return menus;
         });
         server.route("GET", "/api/category/class/cate/list", request -> {
-            JsonObject c = categoryClass(server, request.required("categoryClassId"));
+            JsonObject c = server.reference("categoryClasses", request.required("categoryClassId"));
             if (c == null) {
                 throw StubServer.fail("no such category");
             }
@@ -292,16 +292,7 @@ class Services {
         return m;
     }
 
-    private static JsonObject categoryClass(StubServer server, String id) {
-        for (JsonElement e : server.data.getAsJsonArray("categoryClasses")) {
-            if (str(e.getAsJsonObject(), "id").equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject categoryOfCate(StubServer server, String cateId) {
+    static JsonObject categoryOfCate(StubServer server, String cateId) {
         for (JsonElement e : server.data.getAsJsonArray("categoryClasses")) {
             for (JsonElement cate : e.getAsJsonObject().getAsJsonArray("cates")) {
                 if (str(cate.getAsJsonObject(), "id").equals(cateId)) {
@@ -440,12 +431,12 @@ class Services {
         p.addProperty("nickName", str(user, "nickName"));
         p.addProperty("sex", str(user, "sex"));
         p.addProperty("age", user == null || !user.has("age") || user.get("age").isJsonNull() ? 0 : user.get("age").getAsInt());
-        p.addProperty("schoolName", reference(server, "schools", certification(user, "schoolId"), "schoolName"));
+        p.addProperty("schoolName", str(server.reference("schools", certification(user, "schoolId")), "schoolName"));
         p.addProperty("introduce", str(user, "introduce"));
         p.addProperty("degreeTypeId", certification(user, "degreeTypeId"));
         p.add("apiComFileInfosUser", avatar(user));
         p.add("apiComFileInfosDegreeTypeImg", referenceFile(server,
-                reference(server, "degreeTypes", certification(user, "degreeTypeId"), "image")));
+                str(server.reference("degreeTypes", certification(user, "degreeTypeId")), "image")));
         p.addProperty("relationFlag", me != null && userId != null && follows(server, str(me, "userId"), userId) ? 0 : 1);
         return p;
     }
@@ -453,24 +444,6 @@ class Services {
     /** A field of the user's certification record (degreeTypeId, schoolId, tradeId, occupation). */
     private static String certification(JsonObject user, String key) {
         return user != null && user.has("certification") ? str(user.getAsJsonObject("certification"), key) : null;
-    }
-
-    /** A field of the reference entry with this id in stub-data.json (schools, trades, degreeTypes, userTags). */
-    private static String reference(StubServer server, String list, String id, String key) {
-        JsonObject entry = referenceEntry(server, list, id);
-        return entry == null ? null : str(entry, key);
-    }
-
-    private static JsonObject referenceEntry(StubServer server, String list, String id) {
-        JsonArray entries = server.data.getAsJsonArray(list);
-        if (entries != null && id != null) {
-            for (JsonElement e : entries) {
-                if (id.equals(str(e.getAsJsonObject(), "id"))) {
-                    return e.getAsJsonObject();
-                }
-            }
-        }
-        return null;
     }
 
     /** Users with services, newest service first, narrowed to the degree types sent. */
@@ -607,7 +580,7 @@ class Services {
         p.addProperty("userName", str(user, "nickName"));
         p.add("userAge", p.get("age"));
         p.addProperty("occupation", certification(user, "occupation"));
-        p.addProperty("tradeName", reference(server, "trades", certification(user, "tradeId"), "tradeName"));
+        p.addProperty("tradeName", str(server.reference("trades", certification(user, "tradeId")), "tradeName"));
         p.addProperty("onLine", server.store.tokens.containsValue(userId) ? 1 : 0);
         int gz = 0;
         int fs = 0;
@@ -619,7 +592,7 @@ class Services {
         p.addProperty("fsNum", String.valueOf(fs));
         JsonArray tags = new JsonArray();
         for (JsonElement id : user.has("tagIds") ? user.getAsJsonArray("tagIds") : new JsonArray()) {
-            JsonObject tag = referenceEntry(server, "userTags", id.getAsString());
+            JsonObject tag = server.reference("userTags", id.getAsString());
             if (tag != null) {
                 tags.add(tag);
             }

@@ -128,6 +128,22 @@ public class StubServer {
         return out;
     }
 
+    /**
+     * The entry with this id in a reference list of stub-data.json (schools, trades, degreeTypes,
+     * userTags, categoryClasses); null without one.
+     */
+    JsonObject reference(String list, String id) {
+        JsonArray entries = data.getAsJsonArray(list);
+        if (entries != null && id != null) {
+            for (JsonElement e : entries) {
+                if (id.equals(str(e.getAsJsonObject(), "id"))) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
     /** A user's avatar, kept on the account as fileInfo (its path already a full URL); JsonNull without one. */
     static JsonElement avatar(JsonObject user) {
         return user != null && user.has("fileInfo") ? user.get("fileInfo") : JsonNull.INSTANCE;
