@@ -399,22 +399,7 @@ class Demands {
         row.addProperty("colorCate", str(c, "colorCate"));
         JsonArray album = server.fileInfos(s.get("fileId"));
         row.add("apiComFileInfos", album.size() > 0 ? album.get(0) : JsonNull.INSTANCE);
-        JsonArray bills = new JsonArray();
-        JsonArray sent = s.getAsJsonArray("serveBillAddDto");
-        for (JsonElement e : sent == null ? new JsonArray() : sent) {
-            JsonObject bill = e.getAsJsonObject();
-            synchronized (bill) {
-                if (!bill.has("id")) {
-                    bill.addProperty("id", server.store.newId());
-                }
-            }
-            JsonObject vo = new JsonObject();
-            vo.add("id", bill.get("id"));
-            vo.add("billRemark", bill.get("billRemark"));
-            vo.add("billPrice", bill.get("billPrice"));
-            bills.add(vo);
-        }
-        row.add("serveBillListVo", bills);
+        row.add("serveBillListVo", Services.bills(server, s));
         int turnover = 0;
         double money = 0;
         for (JsonObject o : server.store.orders.values()) {
@@ -448,11 +433,7 @@ class Demands {
         e.addProperty("commentTime", seconds(c));
         e.addProperty("score", (int) num(c, "score"));
         e.addProperty("text", str(c, "text"));
-        int replies = 0;
-        for (JsonObject r : server.store.comments.values()) {
-            replies += str(c, "id").equals(str(r, "serveCommentPid")) ? 1 : 0;
-        }
-        e.addProperty("commentNum", replies);
+        e.addProperty("commentNum", Services.replies(server, str(c, "id")));
         return e;
     }
 

@@ -511,7 +511,7 @@ class Services {
         return d;
     }
 
-    private static int replies(StubServer server, String commentId) {
+    static int replies(StubServer server, String commentId) {
         int count = 0;
         for (JsonObject c : server.store.comments.values()) {
             if (commentId.equals(str(c, "serveCommentPid"))) {
