@@ -1,6 +1,7 @@
 package com.ixvera.stubserver;
 
 import static com.ixvera.stubserver.StubServer.avatar;
+import static com.ixvera.stubserver.StubServer.newest;
 import static com.ixvera.stubserver.StubServer.str;
 
 import com.google.gson.JsonArray;
@@ -456,12 +457,6 @@ class Demands {
         }
         p.addProperty("relationFlag", follows ? 0 : 1);
         return p;
-    }
-
-    private static List<JsonObject> newest(java.util.Collection<JsonObject> records) {
-        List<JsonObject> list = new ArrayList<>(records);
-        list.sort(Comparator.comparingDouble((JsonObject r) -> num(r, "createTime")).reversed());
-        return list;
     }
 
     /** A filter bound left empty or unsent is no bound. */

@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
@@ -315,22 +314,13 @@ class Services {
         return null;
     }
 
-    private static long time(JsonObject record) {
-        JsonElement t = record.get("createTime");
-        return t == null || t.isJsonNull() ? 0 : t.getAsLong();
-    }
-
     /** Newest first. */
     private static List<JsonObject> services(StubServer server) {
-        List<JsonObject> list = new ArrayList<>(server.store.services.values());
-        list.sort(Comparator.comparingLong(Services::time).reversed());
-        return list;
+        return StubServer.newest(server.store.services.values());
     }
 
     private static List<JsonObject> comments(StubServer server) {
-        List<JsonObject> list = new ArrayList<>(server.store.comments.values());
-        list.sort(Comparator.comparingLong(Services::time).reversed());
-        return list;
+        return StubServer.newest(server.store.comments.values());
     }
 
     /** The bills of a service as ServeBillListVo, each given its id when first read. */
@@ -542,7 +532,7 @@ class Services {
         e.addProperty("userId", str(c, "userId"));
         e.addProperty("userName", str(user, "nickName"));
         e.add("apiComFileInfosUser", avatar(user));
-        e.addProperty("commentTime", time(c) / 1000);
+        e.addProperty("commentTime", StubServer.createTime(c) / 1000);
         e.addProperty("score", c.has("score") ? c.get("score").getAsInt() : 0);
         e.addProperty("text", str(c, "text"));
         e.addProperty("serveBillName", billName(server, c));
@@ -560,7 +550,7 @@ class Services {
         r.addProperty("nickName", str(user, "nickName"));
         r.add("apiComFileInfosUser", avatar(user));
         r.addProperty("commentTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
-                .format(new java.util.Date(time(c))));
+                .format(new java.util.Date(StubServer.createTime(c))));
         r.addProperty("text", str(c, "text"));
         r.addProperty("isPublisher", s != null && str(s, "userId").equals(str(c, "userId")) ? 1 : 0);
         JsonArray list = new JsonArray();

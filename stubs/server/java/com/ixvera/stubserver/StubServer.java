@@ -25,6 +25,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -126,6 +128,19 @@ public class StubServer {
             }
         }
         return out;
+    }
+
+    /** A record's createTime (ms), 0 without one. */
+    static long createTime(JsonObject record) {
+        JsonElement t = record.get("createTime");
+        return t == null || t.isJsonNull() ? 0 : t.getAsLong();
+    }
+
+    /** The records newest first, by createTime. */
+    static List<JsonObject> newest(Collection<JsonObject> records) {
+        List<JsonObject> list = new ArrayList<>(records);
+        list.sort(Comparator.comparingLong(StubServer::createTime).reversed());
+        return list;
     }
 
     /**
