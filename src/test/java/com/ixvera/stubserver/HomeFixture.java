@@ -48,11 +48,6 @@ public final class HomeFixture {
         com.ixvera.ui.base.manager.AccountManger.getInstance().loginTim();
     }
 
-    public static boolean follows(StubServer server, String userId, String toUserId) {
-        return server.store.follows.values().stream().anyMatch(f -> userId.equals(StubServer.str(f, "userId"))
-                && toUserId.equals(StubServer.str(f, "toUserId")));
-    }
-
     /** A published service of userId in the category cateId, with one bill, as POST /api/serve/save keeps it. */
     public static String service(StubServer server, String userId, String cateId, String name) {
         JsonObject bill = new JsonObject();

@@ -46,7 +46,7 @@ public final class UserFixture {
 
     /** Whether userId follows toUserId on the server. */
     public static boolean follows(StubServer server, String userId, String toUserId) {
-        return server.store.follows.containsKey(userId + ">" + toUserId);
+        return server.store.isFollowing(userId, toUserId);
     }
 
     public static void follow(StubServer server, String userId, String toUserId) {

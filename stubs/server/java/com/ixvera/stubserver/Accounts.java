@@ -358,7 +358,7 @@ public class Accounts {
                 record.add("userId", other.get("userId"));
                 record.add("nickName", other.get("nickName"));
                 record.add("apiComFileInfosUser", StubServer.avatar(other));
-                record.addProperty("relationFlag", store.follows.containsKey(userId + ">" + other.get("userId").getAsString()) ? 0 : 1);
+                record.addProperty("relationFlag", store.isFollowing(userId, other.get("userId").getAsString()) ? 0 : 1);
                 records.add(record);
             }
         }

@@ -451,11 +451,7 @@ class Demands {
         JsonObject record = user == null ? null : user.getAsJsonObject("certification");
         p.addProperty("schoolName", str(server.reference("schools", str(record, "schoolId")), "schoolName"));
         p.add("apiComFileInfosUser", avatar(user));
-        boolean follows = false;
-        for (JsonObject f : server.store.follows.values()) {
-            follows |= me != null && str(me, "userId").equals(str(f, "userId")) && userId.equals(str(f, "toUserId"));
-        }
-        p.addProperty("relationFlag", follows ? 0 : 1);
+        p.addProperty("relationFlag", me != null && server.store.isFollowing(str(me, "userId"), userId) ? 0 : 1);
         return p;
     }
 

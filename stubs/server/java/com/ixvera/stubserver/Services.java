@@ -401,15 +401,6 @@ class Services {
         return row;
     }
 
-    private static boolean follows(StubServer server, String userId, String toUserId) {
-        for (JsonObject f : server.store.follows.values()) {
-            if (userId.equals(str(f, "userId")) && toUserId.equals(str(f, "toUserId"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /**
      * The fields of a user that the rows and headers show. relationFlag: 0 when the signed-in user
      * follows them, 1 otherwise.
@@ -427,7 +418,7 @@ class Services {
         p.add("apiComFileInfosUser", avatar(user));
         p.add("apiComFileInfosDegreeTypeImg", referenceFile(server,
                 str(server.reference("degreeTypes", certification(user, "degreeTypeId")), "image")));
-        p.addProperty("relationFlag", me != null && userId != null && follows(server, str(me, "userId"), userId) ? 0 : 1);
+        p.addProperty("relationFlag", me != null && userId != null && server.store.isFollowing(str(me, "userId"), userId) ? 0 : 1);
         return p;
     }
 

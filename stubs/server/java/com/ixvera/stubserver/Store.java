@@ -22,7 +22,7 @@ class Store {
     final Map<String, JsonObject> demands = new LinkedHashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Map<String, JsonObject> comments = new LinkedHashMap<>();
-    /** Follows: userId follows toUserId. */
+    /** Follows: userId follows toUserId, keyed "userId>toUserId". */
     final Map<String, JsonObject> follows = new LinkedHashMap<>();
     /** Collections: userId collected the service or demand objectId. */
     final Map<String, JsonObject> collects = new LinkedHashMap<>();
@@ -32,6 +32,10 @@ class Store {
     final Map<String, JsonObject> groups = new LinkedHashMap<>();
     /** Messages of the inboxes (/api/news/...), to userId. */
     final Map<String, JsonObject> news = new LinkedHashMap<>();
+
+    boolean isFollowing(String userId, String toUserId) {
+        return follows.containsKey(userId + ">" + toUserId);
+    }
 
     synchronized String newId() {
         return String.valueOf(ids.incrementAndGet());

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixvera.stubserver.HomeFixture;
 import com.ixvera.stubserver.StubServer;
+import com.ixvera.stubserver.UserFixture;
 import com.ixvera.test.StandIn;
 import com.ixvera.universityplatform.home.R;
 import com.ixvera.universityplatform.task.order.create.services.CreateOrderServicesActivity;
@@ -68,7 +69,7 @@ public class TaskDetailsActivityTest {
         StandIn.waitUntil(() -> HomeFixture.collected(server, me, "501"));
         click(activity.findViewById(R.id.round_follows));
         StandIn.waitUntil(() -> "已关注".contentEquals(shown(R.id.tv_follows)));
-        assertTrue(HomeFixture.follows(server, me, "101"));
+        assertTrue(UserFixture.follows(server, me, "101"));
     }
 
     @Test
