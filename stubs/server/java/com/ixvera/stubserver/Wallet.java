@@ -18,7 +18,7 @@ import java.util.Map;
  * Wallet: balance, details, withdrawal, payout accounts, recharge and the cashier.
  * The balance is kept on the account as "balance" and its pay password as "payPassword"; flows,
  * withdrawals, payout accounts and pay orders are kept here. Orders paid through Alipay or WeChat
- * Pay stay unpaid until markPaid, which only a test calls.
+ * Pay stay unpaid: a recharge always, an order of the store until a test calls Orders.markPaid.
  */
 public class Wallet {
     /** Balance flows: userId, flowExplain, flowType (0 income, 1 expense), flowMoney, time. */
@@ -49,15 +49,6 @@ public class Wallet {
         flow.addProperty("flowMoney", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
         flow.addProperty("time", System.currentTimeMillis());
         FLOWS.put(store.newId(), flow);
-    }
-
-    /** A test's own call: the Alipay / WeChat Pay payment of a recharge order went through. */
-    public static synchronized void markPaid(StubServer server, String orderSn) {
-        JsonObject order = RECHARGES.get(orderSn);
-        if (!order.get("paid").getAsBoolean()) {
-            order.addProperty("paid", true);
-            earn(server.store, str(order, "userId"), new BigDecimal(str(order, "money")), "充值");
-        }
     }
 
     /** A test's own call: puts money that completed work earned on an account. */
