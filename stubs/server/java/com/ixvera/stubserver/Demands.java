@@ -86,10 +86,11 @@ class Demands {
             out.addProperty("categoryClassId", str(d, "categoryClassId"));
             out.add("needImg", server.fileInfos(d.get("fileId")));
             out.addProperty("peopleNum", str(d, "peopleNum"));
-            out.addProperty("peopleNumYj", applicants(store, str(d, "id")).size());
+            List<JsonObject> applicants = applicants(store, str(d, "id"));
+            out.addProperty("peopleNumYj", applicants.size());
             out.addProperty("collectFlag", collect(store, me, "1", str(d, "id")) == null ? 1 : 0);
             boolean applied = false;
-            for (JsonObject a : applicants(store, str(d, "id"))) {
+            for (JsonObject a : applicants) {
                 applied |= me != null && str(me, "userId").equals(str(a, "userId"));
             }
             out.addProperty("needApplyStatus", applied ? 1 : 0);
