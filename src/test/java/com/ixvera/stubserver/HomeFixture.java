@@ -1,9 +1,8 @@
 package com.ixvera.stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-/** Services, collections, IM bindings, blocks and replies on the stand-in server for the home area's tests. */
+/** Accounts with services, IM bindings, blocks and replies on the stand-in server for the home area's tests. */
 public final class HomeFixture {
     private HomeFixture() {
     }
@@ -26,7 +25,7 @@ public final class HomeFixture {
         JsonObject certification = new JsonObject();
         certification.addProperty("degreeTypeId", degreeTypeId);
         user.add("certification", certification);
-        service(server, user.get("userId").getAsString(), "11", nickName + "的服务");
+        TaskFixture.service(server, user.get("userId").getAsString(), nickName + "的服务", "11");
         return user;
     }
 
@@ -46,32 +45,6 @@ public final class HomeFixture {
         com.ixvera.ui.base.utils.CommonConfig.setHeaders();
         com.ixvera.universityplatform.DemoApplication.getApplication().initSdk();
         com.ixvera.ui.base.manager.AccountManger.getInstance().loginTim();
-    }
-
-    /** A published service of userId in the category cateId, with one bill, as POST /api/serve/save keeps it. */
-    public static String service(StubServer server, String userId, String cateId, String name) {
-        JsonObject bill = new JsonObject();
-        bill.addProperty("billRemark", "一次");
-        bill.addProperty("billPrice", 10);
-        JsonArray bills = new JsonArray();
-        bills.add(bill);
-        JsonObject s = new JsonObject();
-        String id = server.store.newId();
-        s.addProperty("id", id);
-        s.addProperty("userId", userId);
-        s.addProperty("createTime", System.currentTimeMillis());
-        s.addProperty("categoryClassCateId", cateId);
-        s.addProperty("serveName", name);
-        s.addProperty("serveRemark", name);
-        s.add("serveBillAddDto", bills);
-        s.add("fileId", new JsonArray());
-        server.store.services.put(id, s);
-        return id;
-    }
-
-    public static boolean collected(StubServer server, String userId, String objectId) {
-        return server.store.collects.values().stream().anyMatch(c -> userId.equals(StubServer.str(c, "userId"))
-                && objectId.equals(StubServer.str(c, "objectId")) && "0".equals(StubServer.str(c, "type")));
     }
 
     /** The IM groups userId bound to a service. */

@@ -9,7 +9,7 @@ public final class TaskFixture {
     }
 
     public static String demand(StubServer server, String userId, String name, String classId, int min, int max, int people) {
-        JsonObject d = record(server, userId);
+        JsonObject d = Demands.record(server.store, userId);
         d.addProperty("needName", name);
         d.addProperty("needRemark", name + "，详情面议");
         d.addProperty("categoryClassId", classId);
@@ -24,7 +24,7 @@ public final class TaskFixture {
     }
 
     public static String service(StubServer server, String userId, String name, String cateId) {
-        JsonObject s = record(server, userId);
+        JsonObject s = Demands.record(server.store, userId);
         s.addProperty("categoryClassCateId", cateId);
         s.addProperty("serveName", name);
         s.addProperty("serveRemark", name + "，价格可议");
@@ -41,14 +41,14 @@ public final class TaskFixture {
 
     /** type "0" a service, "1" a demand. */
     public static void collect(StubServer server, String userId, String type, String objectId) {
-        JsonObject c = record(server, userId);
+        JsonObject c = Demands.record(server.store, userId);
         c.addProperty("type", type);
         c.addProperty("objectId", objectId);
         server.store.collects.put(c.get("id").getAsString(), c);
     }
 
     public static void apply(StubServer server, String userId, String needId) {
-        JsonObject a = record(server, userId);
+        JsonObject a = Demands.record(server.store, userId);
         a.addProperty("needId", needId);
         server.store.applies.put(a.get("id").getAsString(), a);
     }
@@ -71,13 +71,5 @@ public final class TaskFixture {
             }
         }
         return null;
-    }
-
-    private static JsonObject record(StubServer server, String userId) {
-        JsonObject r = new JsonObject();
-        r.addProperty("id", server.store.newId());
-        r.addProperty("userId", userId);
-        r.addProperty("createTime", System.currentTimeMillis());
-        return r;
     }
 }

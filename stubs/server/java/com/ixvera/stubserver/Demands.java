@@ -314,7 +314,7 @@ class Demands {
     }
 
     /** A new record of the signed-in user: id, userId, createTime. */
-    private static JsonObject record(Store store, String userId) {
+    static JsonObject record(Store store, String userId) {
         JsonObject r = new JsonObject();
         r.addProperty("id", store.newId());
         r.addProperty("userId", userId);

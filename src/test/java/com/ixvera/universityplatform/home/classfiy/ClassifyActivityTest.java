@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.ixvera.base.ui.BaseFragmentAdapter;
 import com.ixvera.stubserver.HomeFixture;
 import com.ixvera.stubserver.StubServer;
+import com.ixvera.stubserver.TaskFixture;
 import com.ixvera.test.StandIn;
 import com.ixvera.universityplatform.home.R;
 import com.ixvera.universityplatform.home.task.TaskDetailsActivity;
@@ -35,7 +36,7 @@ public class ClassifyActivityTest {
         StubServer server = StandIn.server();
         JsonObject owner = HomeFixture.user(server, "考研学长");
         for (int i = 1; i <= 12; i++) {
-            HomeFixture.service(server, owner.get("userId").getAsString(), "12", "考研答疑 " + i);
+            TaskFixture.service(server, owner.get("userId").getAsString(), "考研答疑 " + i, "12");
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifyActivity.class)
                 .putExtra("menuId", "1").putExtra("menuTitle", "学习辅导");

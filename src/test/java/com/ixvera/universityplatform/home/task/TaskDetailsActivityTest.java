@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixvera.stubserver.HomeFixture;
 import com.ixvera.stubserver.StubServer;
+import com.ixvera.stubserver.TaskFixture;
 import com.ixvera.stubserver.UserFixture;
 import com.ixvera.test.StandIn;
 import com.ixvera.universityplatform.home.R;
@@ -66,7 +67,7 @@ public class TaskDetailsActivityTest {
     @Test
     public void collectsTheServiceAndFollowsItsOwner() {
         click(activity.findViewById(R.id.tv_collection));
-        StandIn.waitUntil(() -> HomeFixture.collected(server, me, "501"));
+        StandIn.waitUntil(() -> TaskFixture.collected(server, me, "0", "501"));
         click(activity.findViewById(R.id.round_follows));
         StandIn.waitUntil(() -> "已关注".contentEquals(shown(R.id.tv_follows)));
         assertTrue(UserFixture.follows(server, me, "101"));
