@@ -2,26 +2,14 @@ package com.ixvera.stubserver;
 
 import com.google.gson.JsonObject;
 
-/** Accounts with services, IM bindings, blocks and replies on the stand-in server for the home area's tests. */
+/** Service owners, IM bindings, blocks and replies on the stand-in server for the home area's tests. */
 public final class HomeFixture {
     private HomeFixture() {
     }
 
-    /** A new account with its basic information saved. */
-    public static JsonObject user(StubServer server, String nickName) {
-        JsonObject user = new JsonObject();
-        String userId = server.store.newId();
-        user.addProperty("userId", userId);
-        user.addProperty("mobile", "139" + (10_000_000 + Integer.parseInt(userId)));
-        user.addProperty("nickName", nickName);
-        user.addProperty("infoSaved", true);
-        server.store.users.put(userId, user);
-        return user;
-    }
-
     /** A new account certified with this degree type, with one service published now. */
     public static JsonObject owner(StubServer server, String nickName, String degreeTypeId) {
-        JsonObject user = user(server, nickName);
+        JsonObject user = UserFixture.user(server, nickName);
         JsonObject certification = new JsonObject();
         certification.addProperty("degreeTypeId", degreeTypeId);
         user.add("certification", certification);

@@ -18,8 +18,8 @@ import java.nio.charset.StandardCharsets;
  */
 public final class OrderFixture {
     public final StubServer server = StandIn.server();
-    public final JsonObject buyer = user("小金");
-    public final JsonObject helper = user("小帮");
+    public final JsonObject buyer = UserFixture.user(server, "小金");
+    public final JsonObject helper = UserFixture.user(server, "小帮");
     public final String serviceId = server.store.newId();
     public final String billId = server.store.newId();
 
@@ -39,12 +39,6 @@ public final class OrderFixture {
         service.add("serveBillAddDto", bills);
         service.addProperty("createTime", System.currentTimeMillis());
         server.store.services.put(serviceId, service);
-    }
-
-    private JsonObject user(String nickName) {
-        JsonObject user = UserFixture.user(server, String.format("138%08d", Long.parseLong(server.store.newId())), "", true);
-        user.addProperty("nickName", nickName);
-        return user;
     }
 
     public void signIn(JsonObject user) {

@@ -14,18 +14,13 @@ public final class SignedIn {
     }
 
     public static JsonObject user(StubServer server, String mobile, String password) {
-        JsonObject user = new JsonObject();
-        String userId = server.store.newId();
-        user.addProperty("userId", userId);
-        user.addProperty("mobile", mobile);
-        user.addProperty("password", password);
-        user.addProperty("nickName", "用户" + userId);
-        server.store.users.put(userId, user);
+        JsonObject user = UserFixture.user(server, mobile, password, false);
+        String userId = user.get("userId").getAsString();
         String token = server.store.newToken(userId);
         UserInfo info = new UserInfo();
         info.setUserId(userId);
         info.setMobile(mobile);
-        info.setNickName("用户" + userId);
+        info.setNickName(user.get("nickName").getAsString());
         info.setAccess_token(token);
         AccountManger.getInstance().setUserToken(token);
         AccountManger.getInstance().setUserInfo(info);

@@ -26,6 +26,13 @@ public final class UserFixture {
         return user;
     }
 
+    /** A registered account of this nickname, its basic information completed. */
+    public static JsonObject user(StubServer server, String nickName) {
+        JsonObject user = user(server, "139" + (10_000_000 + Integer.parseInt(server.store.newId())), "", true);
+        user.addProperty("nickName", nickName);
+        return user;
+    }
+
     /** Signs the app in as this account, as a login would. */
     public static void signIn(StubServer server, JsonObject user) {
         UserInfo info = new UserInfo();

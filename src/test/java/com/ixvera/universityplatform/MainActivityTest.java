@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ixvera.stubserver.HomeFixture;
 import com.ixvera.stubserver.StubServer;
+import com.ixvera.stubserver.UserFixture;
 import com.ixvera.test.StandIn;
 import com.ixvera.ui.base.BaseFragment;
 import com.ixvera.ui.base.manager.AccountManger;
@@ -39,7 +40,7 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         StubServer server = StandIn.server();
-        HomeFixture.signIn(server, HomeFixture.user(server, "主页同学"));
+        HomeFixture.signIn(server, UserFixture.user(server, "主页同学"));
         V2TIMManager.getInstance().logout(null);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
     }

@@ -17,6 +17,7 @@ import com.ixvera.base.ui.BaseFragmentAdapter;
 import com.ixvera.stubserver.HomeFixture;
 import com.ixvera.stubserver.StubServer;
 import com.ixvera.stubserver.TaskFixture;
+import com.ixvera.stubserver.UserFixture;
 import com.ixvera.test.StandIn;
 import com.ixvera.universityplatform.home.R;
 import com.ixvera.universityplatform.home.task.TaskDetailsActivity;
@@ -34,7 +35,7 @@ public class ClassifyActivityTest {
     @Test
     public void aTabListsItsServicesPageByPage() {
         StubServer server = StandIn.server();
-        JsonObject owner = HomeFixture.user(server, "考研学长");
+        JsonObject owner = UserFixture.user(server, "考研学长");
         for (int i = 1; i <= 12; i++) {
             TaskFixture.service(server, owner.get("userId").getAsString(), "考研答疑 " + i, "12");
         }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixvera.stubserver.HomeFixture;
 import com.ixvera.stubserver.StubServer;
+import com.ixvera.stubserver.UserFixture;
 import com.ixvera.test.StandIn;
 import com.ixvera.universityplatform.home.R;
 import com.ixvera.universityplatform.home.comments.details.CommentDetailsActivity;
@@ -32,7 +33,7 @@ public class CommentsTest {
     @Test
     public void allCommentsOpenOneThatTakesAReply() {
         StubServer server = StandIn.server();
-        JsonObject user = HomeFixture.user(server, "买家");
+        JsonObject user = UserFixture.user(server, "买家");
         HomeFixture.signIn(server, user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllCommentsActivity.class)
                 .putExtra("taskId", "501").putExtra("userId", "101");

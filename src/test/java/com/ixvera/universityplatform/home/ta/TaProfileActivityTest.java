@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixvera.stubserver.HomeFixture;
 import com.ixvera.stubserver.StubServer;
+import com.ixvera.stubserver.UserFixture;
 import com.ixvera.test.StandIn;
 import com.ixvera.universityplatform.home.R;
 
@@ -35,7 +36,7 @@ public class TaProfileActivityTest {
     @Before
     public void setUp() {
         server = StandIn.server();
-        JsonObject user = HomeFixture.user(server, "买家");
+        JsonObject user = UserFixture.user(server, "买家");
         me = user.get("userId").getAsString();
         HomeFixture.signIn(server, user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaProfileActivity.class)

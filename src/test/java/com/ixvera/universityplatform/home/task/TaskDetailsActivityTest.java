@@ -41,7 +41,7 @@ public class TaskDetailsActivityTest {
     @Before
     public void setUp() {
         server = StandIn.server();
-        JsonObject user = HomeFixture.user(server, "买家");
+        JsonObject user = UserFixture.user(server, "买家");
         me = user.get("userId").getAsString();
         HomeFixture.signIn(server, user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivity.class)
