@@ -63,7 +63,7 @@ public class Messages {
         notice.addProperty("newsTitle", title);
         notice.addProperty("newsSketch", content);
         notice.addProperty("newsContent", content);
-        notice.addProperty("createTime", System.currentTimeMillis() / 1000);
+        notice.addProperty("createTime", StubServer.now());
         notice.addProperty("flage", 1);
         synchronized (server.store) {
             JsonObject sender = fromUserId == null ? null : server.store.users.get(fromUserId);
@@ -89,7 +89,7 @@ public class Messages {
                     notice.addProperty("id", id);
                     notice.addProperty("toUserId", userId);
                     notice.addProperty("newsType", 0);
-                    notice.addProperty("createTime", System.currentTimeMillis() / 1000);
+                    notice.addProperty("createTime", StubServer.now());
                     notice.addProperty("flage", 1);
                     server.store.news.put(id, notice);
                 }

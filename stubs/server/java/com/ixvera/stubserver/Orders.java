@@ -1,6 +1,7 @@
 package com.ixvera.stubserver;
 
 import static com.ixvera.stubserver.StubServer.avatar;
+import static com.ixvera.stubserver.StubServer.now;
 import static com.ixvera.stubserver.StubServer.str;
 
 import com.google.gson.JsonArray;
@@ -241,10 +242,6 @@ public class Orders {
     private static void tell(StubServer server, JsonObject order, String news) {
         Messages.notify(server, order.get("juserId").getAsString(), 1, 1, order.get("id").getAsString(),
                 order.get("userId").getAsString(), "订单通知", "<p>「" + str(order, "serveName") + "」" + news + "</p>");
-    }
-
-    static long now() {
-        return System.currentTimeMillis() / 1000;
     }
 
     private static JsonObject find(java.util.Map<String, JsonObject> records, String id, String missing) {

@@ -81,7 +81,7 @@ public class Settings {
         String id = server.store.newId();
         record.addProperty("id", id);
         record.addProperty("userId", str(user, "userId"));
-        record.addProperty("createTime", System.currentTimeMillis() / 1000);
+        record.addProperty("createTime", StubServer.now());
         synchronized (records) {
             records.put(id, record);
         }

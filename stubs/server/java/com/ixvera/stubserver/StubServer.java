@@ -130,6 +130,11 @@ public class StubServer {
         return out;
     }
 
+    /** Now in seconds, as order times and notices carry it. */
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
     /** A record's createTime (ms), 0 without one. */
     static long createTime(JsonObject record) {
         JsonElement t = record.get("createTime");

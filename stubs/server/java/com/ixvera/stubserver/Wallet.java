@@ -252,7 +252,7 @@ public class Wallet {
             pay.addProperty("prepayid", "wx" + request.get("order_sn"));
             pay.addProperty("package", "Sign=WXPay");
             pay.addProperty("noncestr", store.newId());
-            pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pay.addProperty("timestamp", String.valueOf(StubServer.now()));
             pay.addProperty("sign", "stand-in");
             return pay;
         });
