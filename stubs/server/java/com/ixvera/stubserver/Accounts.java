@@ -1,5 +1,7 @@
 package com.ixvera.stubserver;
 
+import static com.ixvera.stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -88,7 +90,7 @@ public class Accounts {
         server.route("POST", "/api/user/info/record/save", request -> {
             JsonObject user = store.user(request);
             String degreeTypeId = request.required("degreeTypeId");
-            if (find(server, "degreeTypes", degreeTypeId) == null) {
+            if (server.reference("degreeTypes", degreeTypeId) == null) {
                 throw StubServer.fail("认证类型不存在");
             }
             JsonArray fileIds = request.json.has("fileIds") && request.json.get("fileIds").isJsonArray()
@@ -114,12 +116,9 @@ public class Accounts {
         });
         server.route("GET", "/api/user/info/get/img", request -> {
             JsonObject user = store.user(request);
-            List<JsonObject> files = new ArrayList<>();
-            for (JsonElement id : array(user, "album")) {
-                files.add(fileInfo(server, id.getAsString()));
-            }
+            JsonArray files = server.fileInfos(array(user, "album"));
             JsonObject album = new JsonObject();
-            album.add("fileInfos", StubServer.GSON.toJsonTree(files));
+            album.add("fileInfos", files);
             album.addProperty("nums", files.size());
             return album;
         });
@@ -247,10 +246,10 @@ public class Accounts {
         JsonObject info = new JsonObject();
         info.addProperty("userId", userId);
         info.addProperty("access_token", store.newToken(userId));
-        info.addProperty("nickName", string(user, "nickName"));
+        info.addProperty("nickName", str(user, "nickName"));
         info.addProperty("signIm", "sig_" + userId);
         info.addProperty("pic", user.has("fileInfo") ? user.getAsJsonObject("fileInfo").get("filePath").getAsString() : null);
-        info.addProperty("mobile", string(user, "mobile"));
+        info.addProperty("mobile", str(user, "mobile"));
         return info;
     }
 
@@ -305,7 +304,7 @@ public class Accounts {
         info.addProperty("fsNum", fs);
         JsonArray tags = new JsonArray();
         for (JsonElement id : array(user, "tagIds")) {
-            JsonObject tag = find(server, "userTags", id.getAsString());
+            JsonObject tag = server.reference("userTags", id.getAsString());
             if (tag != null) {
                 tags.add(tag);
             }
@@ -313,12 +312,10 @@ public class Accounts {
         info.add("tagList", tags);
         JsonObject record = user.getAsJsonObject("certification");
         if (record != null) {
-            JsonObject school = find(server, "schools", string(record, "schoolId"));
-            JsonObject trade = find(server, "trades", string(record, "tradeId"));
-            info.addProperty("schoolName", school == null ? null : string(school, "schoolName"));
-            info.addProperty("tradeName", trade == null ? null : string(trade, "tradeName"));
+            info.addProperty("schoolName", str(server.reference("schools", str(record, "schoolId")), "schoolName"));
+            info.addProperty("tradeName", str(server.reference("trades", str(record, "tradeId")), "tradeName"));
         }
-        String mobile = string(user, "mobile");
+        String mobile = str(user, "mobile");
         info.addProperty("userMobileDense", mobile == null || mobile.length() < 11 ? mobile
                 : mobile.substring(0, 3) + "****" + mobile.substring(7));
         info.addProperty("payPasswordSetNo", user.has("payPassword"));
@@ -334,29 +331,22 @@ public class Accounts {
         info.addProperty("basicInformation", record == null ? (saved ? 0 : -1) : record.get("basicInformation").getAsInt());
         info.addProperty("degreeType", -1);
         info.addProperty("schoolShow", record == null ? 0 : record.get("schoolShow").getAsInt());
-        info.addProperty("degreeTypeId", record == null ? "" : string(record, "degreeTypeId"));
-        info.addProperty("schoolId", record == null || string(record, "schoolId") == null ? "0" : string(record, "schoolId"));
-        info.addProperty("tradeId", record == null || string(record, "tradeId") == null ? "0" : string(record, "tradeId"));
+        info.addProperty("degreeTypeId", record == null ? "" : str(record, "degreeTypeId"));
+        info.addProperty("schoolId", record == null || str(record, "schoolId") == null ? "0" : str(record, "schoolId"));
+        info.addProperty("tradeId", record == null || str(record, "tradeId") == null ? "0" : str(record, "tradeId"));
         if (record != null) {
-            JsonObject degree = find(server, "degreeTypes", string(record, "degreeTypeId"));
-            JsonObject school = find(server, "schools", string(record, "schoolId"));
-            JsonObject trade = find(server, "trades", string(record, "tradeId"));
-            info.addProperty("degreeTypeName", degree == null ? null : string(degree, "degreeName"));
-            info.addProperty("schoolName", school == null ? null : string(school, "schoolName"));
-            info.addProperty("tradeName", trade == null ? null : string(trade, "tradeName"));
-            info.addProperty("occupation", string(record, "occupation"));
-            JsonArray files = new JsonArray();
-            for (JsonElement id : record.getAsJsonArray("fileIds")) {
-                files.add(fileInfo(server, id.getAsString()));
-            }
-            info.add("apiComFileInfosVo", files);
+            info.addProperty("degreeTypeName", str(server.reference("degreeTypes", str(record, "degreeTypeId")), "degreeName"));
+            info.addProperty("schoolName", str(server.reference("schools", str(record, "schoolId")), "schoolName"));
+            info.addProperty("tradeName", str(server.reference("trades", str(record, "tradeId")), "tradeName"));
+            info.addProperty("occupation", str(record, "occupation"));
+            info.add("apiComFileInfosVo", server.fileInfos(record.get("fileIds")));
         }
         return info;
     }
 
     private static Object follows(StubServer server, StubServer.Request request, boolean mine) {
         Store store = server.store;
-        String userId = store.user(request).get("userId").getAsString();
+        String userId = store.userId(request);
         List<JsonObject> records = new ArrayList<>();
         for (JsonObject follow : store.follows.values()) {
             String from = follow.get("userId").getAsString();
@@ -367,8 +357,8 @@ public class Accounts {
                 record.addProperty("id", from + ">" + to);
                 record.add("userId", other.get("userId"));
                 record.add("nickName", other.get("nickName"));
-                record.add("apiComFileInfosUser", other.get("fileInfo"));
-                record.addProperty("relationFlag", store.follows.containsKey(userId + ">" + other.get("userId").getAsString()) ? 0 : 1);
+                record.add("apiComFileInfosUser", StubServer.avatar(other));
+                record.addProperty("relationFlag", store.isFollowing(userId, other.get("userId").getAsString()) ? 0 : 1);
                 records.add(record);
             }
         }
@@ -380,24 +370,8 @@ public class Accounts {
             if (!server.store.files.containsKey(fileId)) {
                 throw StubServer.fail("文件不存在");
             }
-            user.add("fileInfo", fileInfo(server, fileId));
+            user.add("fileInfo", server.fileInfo(fileId));
         }
-    }
-
-    /** An uploaded file with its full address. */
-    private static JsonObject fileInfo(StubServer server, String fileId) {
-        JsonObject file = server.store.files.get(fileId).deepCopy();
-        file.addProperty("filePath", server.url() + file.get("filePath").getAsString());
-        return file;
-    }
-
-    private static JsonObject find(StubServer server, String key, String id) {
-        for (JsonElement element : server.data.getAsJsonArray(key)) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static void copy(StubServer.Request request, JsonObject user, String... keys) {
@@ -413,10 +387,5 @@ public class Accounts {
             user.add(key, new JsonArray());
         }
         return user.getAsJsonArray(key);
-    }
-
-    private static String string(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }

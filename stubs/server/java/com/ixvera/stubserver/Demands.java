@@ -1,5 +1,9 @@
 package com.ixvera.stubserver;
 
+import static com.ixvera.stubserver.StubServer.avatar;
+import static com.ixvera.stubserver.StubServer.newest;
+import static com.ixvera.stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -73,26 +77,27 @@ class Demands {
         });
         server.route("GET", "/api/need/info", request -> {
             JsonObject d = demand(server, request.required("id"));
-            JsonObject me = me(server, request);
+            JsonObject me = store.optionalUser(request);
             JsonObject out = demandRow(server, d);
             JsonObject owner = person(server, str(d, "userId"), me);
             for (String key : owner.keySet()) {
                 out.add(key, owner.get(key));
             }
             out.addProperty("categoryClassId", str(d, "categoryClassId"));
-            out.add("needImg", files(server, d));
+            out.add("needImg", server.fileInfos(d.get("fileId")));
             out.addProperty("peopleNum", str(d, "peopleNum"));
-            out.addProperty("peopleNumYj", applicants(store, str(d, "id")).size());
+            List<JsonObject> applicants = applicants(store, str(d, "id"));
+            out.addProperty("peopleNumYj", applicants.size());
             out.addProperty("collectFlag", collect(store, me, "1", str(d, "id")) == null ? 1 : 0);
             boolean applied = false;
-            for (JsonObject a : applicants(store, str(d, "id"))) {
+            for (JsonObject a : applicants) {
                 applied |= me != null && str(me, "userId").equals(str(a, "userId"));
             }
             out.addProperty("needApplyStatus", applied ? 1 : 0);
             return out;
         });
         server.route("POST", "/api/need/user/save", request -> {
-            String userId = str(store.user(request), "userId");
+            String userId = store.userId(request);
             JsonObject d = demand(server, request.required("needId"));
             if (userId.equals(str(d, "userId"))) {
                 throw StubServer.fail("不可申请自己的需求");
@@ -112,7 +117,7 @@ class Demands {
             return true;
         });
         server.route("POST", "/api/need/save", request -> {
-            JsonObject d = record(store, str(store.user(request), "userId"));
+            JsonObject d = record(store, store.userId(request));
             copy(request.json, d, checkDemand(server, request));
             store.demands.put(str(d, "id"), d);
             return true;
@@ -127,7 +132,7 @@ class Demands {
             JsonObject out = demandRow(server, d);
             out.addProperty("categoryClassId", str(d, "categoryClassId"));
             out.addProperty("peopleNum", str(d, "peopleNum"));
-            out.add("apiComFileInfosVo", files(server, d));
+            out.add("apiComFileInfosVo", server.fileInfos(d.get("fileId")));
             JsonArray people = new JsonArray();
             for (JsonObject a : applicants(store, str(d, "id"))) {
                 JsonObject p = new JsonObject();
@@ -135,7 +140,7 @@ class Demands {
                 p.addProperty("id", str(a, "id"));
                 p.addProperty("userId", str(a, "userId"));
                 p.addProperty("userName", str(user, "nickName"));
-                p.add("apiComFileInfosUser", avatar(server, user));
+                p.add("apiComFileInfosUser", avatar(user));
                 people.add(p);
             }
             out.addProperty("peopleNumYes", people.size());
@@ -150,7 +155,7 @@ class Demands {
             return true;
         });
         server.route("GET", "/api/need/my/page", request -> {
-            String userId = str(store.user(request), "userId");
+            String userId = store.userId(request);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject d : newest(store.demands.values())) {
                 if (userId.equals(str(d, "userId"))) {
@@ -160,7 +165,7 @@ class Demands {
             return StubServer.page(rows, request);
         });
         server.route("POST", "/api/serve/save", request -> {
-            JsonObject s = record(store, str(store.user(request), "userId"));
+            JsonObject s = record(store, store.userId(request));
             copy(request.json, s, checkService(server, request));
             store.services.put(str(s, "id"), s);
             return true;
@@ -178,7 +183,7 @@ class Demands {
             JsonObject out = serviceRow(server, s);
             out.addProperty("categoryClassCateId", str(s, "categoryClassCateId"));
             out.addProperty("serveRemark", str(s, "serveRemark"));
-            out.add("apiComFileInfosVo", files(server, s));
+            out.add("apiComFileInfosVo", server.fileInfos(s.get("fileId")));
             JsonObject latest = null;
             for (JsonObject c : store.comments.values()) {
                 if (str(s, "id").equals(str(c, "serveId")) && "-1".equals(str(c, "serveCommentPid"))
@@ -196,7 +201,7 @@ class Demands {
             return true;
         });
         server.route("GET", "/api/serve/my/serve/page", request -> {
-            String userId = str(store.user(request), "userId");
+            String userId = store.userId(request);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject s : newest(store.services.values())) {
                 if (userId.equals(str(s, "userId"))) {
@@ -209,7 +214,7 @@ class Demands {
             // The service categories with their sub-categories: the publish screen asks with type
             // '1' here too, and the services it publishes are browsed under the type "0" classes.
             List<JsonObject> menus = new ArrayList<>();
-            for (JsonElement e : categories(server)) {
+            for (JsonElement e : server.data.getAsJsonArray("categoryClasses")) {
                 JsonObject c = e.getAsJsonObject();
                 if ("0".equals(str(c, "type"))) {
                     JsonObject m = new JsonObject();
@@ -309,7 +314,7 @@ class Demands {
     }
 
     /** A new record of the signed-in user: id, userId, createTime. */
-    private static JsonObject record(Store store, String userId) {
+    static JsonObject record(Store store, String userId) {
         JsonObject r = new JsonObject();
         r.addProperty("id", store.newId());
         r.addProperty("userId", userId);
@@ -319,7 +324,7 @@ class Demands {
 
     /** The record named by the request's id, which must be the signed-in user's. */
     private static JsonObject own(Store store, java.util.Map<String, JsonObject> records, StubServer.Request request, String missing) {
-        String userId = str(store.user(request), "userId");
+        String userId = store.userId(request);
         JsonObject r = records.get(request.required("id"));
         if (r == null) {
             throw StubServer.fail(missing);
@@ -367,10 +372,10 @@ class Demands {
             row.addProperty(key, str(d, key));
         }
         row.addProperty("require", str(d, "requires"));
-        row.addProperty("categoryClassName", className(server, str(d, "categoryClassId")));
+        row.addProperty("categoryClassName", str(server.reference("categoryClasses", str(d, "categoryClassId")), "name"));
         JsonObject owner = server.store.users.get(str(d, "userId"));
         row.addProperty("nickName", str(owner, "nickName"));
-        row.add("apiComFileInfosUser", avatar(server, owner));
+        row.add("apiComFileInfosUser", avatar(owner));
         return row;
     }
 
@@ -389,38 +394,14 @@ class Demands {
         row.addProperty("id", id);
         row.addProperty("userId", str(s, "userId"));
         row.addProperty("serveName", str(s, "serveName"));
-        JsonObject c = null;
-        String cateName = null;
-        for (JsonElement e : categories(server)) {
-            for (JsonElement cate : e.getAsJsonObject().getAsJsonArray("cates")) {
-                if (str(cate.getAsJsonObject(), "id").equals(str(s, "categoryClassCateId"))) {
-                    c = e.getAsJsonObject();
-                    cateName = str(cate.getAsJsonObject(), "name");
-                }
-            }
-        }
-        row.addProperty("categoryClassCateName", cateName);
+        JsonObject c = Services.categoryOfCate(server, str(s, "categoryClassCateId"));
+        row.addProperty("categoryClassCateName", Services.cateName(server, str(s, "categoryClassCateId")));
         row.addProperty("categoryClasseName", str(c, "name"));
         row.addProperty("color", str(c, "color"));
         row.addProperty("colorCate", str(c, "colorCate"));
-        JsonArray album = files(server, s);
+        JsonArray album = server.fileInfos(s.get("fileId"));
         row.add("apiComFileInfos", album.size() > 0 ? album.get(0) : JsonNull.INSTANCE);
-        JsonArray bills = new JsonArray();
-        JsonArray sent = s.getAsJsonArray("serveBillAddDto");
-        for (JsonElement e : sent == null ? new JsonArray() : sent) {
-            JsonObject bill = e.getAsJsonObject();
-            synchronized (bill) {
-                if (!bill.has("id")) {
-                    bill.addProperty("id", server.store.newId());
-                }
-            }
-            JsonObject vo = new JsonObject();
-            vo.add("id", bill.get("id"));
-            vo.add("billRemark", bill.get("billRemark"));
-            vo.add("billPrice", bill.get("billPrice"));
-            bills.add(vo);
-        }
-        row.add("serveBillListVo", bills);
+        row.add("serveBillListVo", Services.bills(server, s));
         int turnover = 0;
         double money = 0;
         for (JsonObject o : server.store.orders.values()) {
@@ -450,15 +431,11 @@ class Demands {
         JsonObject e = new JsonObject();
         e.addProperty("id", str(c, "id"));
         e.addProperty("userName", str(writer, "nickName"));
-        e.add("apiComFileInfosUser", avatar(server, writer));
+        e.add("apiComFileInfosUser", avatar(writer));
         e.addProperty("commentTime", seconds(c));
         e.addProperty("score", (int) num(c, "score"));
         e.addProperty("text", str(c, "text"));
-        int replies = 0;
-        for (JsonObject r : server.store.comments.values()) {
-            replies += str(c, "id").equals(str(r, "serveCommentPid")) ? 1 : 0;
-        }
-        e.addProperty("commentNum", replies);
+        e.addProperty("commentNum", Services.replies(server, str(c, "id")));
         return e;
     }
 
@@ -473,73 +450,10 @@ class Demands {
         p.addProperty("userAge", str(user, "age"));
         p.addProperty("age", str(user, "age"));
         JsonObject record = user == null ? null : user.getAsJsonObject("certification");
-        String schoolName = null;
-        JsonArray schools = server.data.getAsJsonArray("schools");
-        for (JsonElement e : schools == null ? new JsonArray() : schools) {
-            if (record != null && str(e.getAsJsonObject(), "id").equals(str(record, "schoolId"))) {
-                schoolName = str(e.getAsJsonObject(), "schoolName");
-            }
-        }
-        p.addProperty("schoolName", schoolName);
-        p.add("apiComFileInfosUser", avatar(server, user));
-        boolean follows = false;
-        for (JsonObject f : server.store.follows.values()) {
-            follows |= me != null && str(me, "userId").equals(str(f, "userId")) && userId.equals(str(f, "toUserId"));
-        }
-        p.addProperty("relationFlag", follows ? 0 : 1);
+        p.addProperty("schoolName", str(server.reference("schools", str(record, "schoolId")), "schoolName"));
+        p.add("apiComFileInfosUser", avatar(user));
+        p.addProperty("relationFlag", me != null && server.store.isFollowing(str(me, "userId"), userId) ? 0 : 1);
         return p;
-    }
-
-    private static JsonArray categories(StubServer server) {
-        JsonArray list = server.data.getAsJsonArray("categoryClasses");
-        return list == null ? new JsonArray() : list;
-    }
-
-    private static String className(StubServer server, String classId) {
-        for (JsonElement e : categories(server)) {
-            if (str(e.getAsJsonObject(), "id").equals(classId)) {
-                return str(e.getAsJsonObject(), "name");
-            }
-        }
-        return null;
-    }
-
-    /** The record's files (fileId: ids of uploaded files), their paths as full URLs. */
-    private static JsonArray files(StubServer server, JsonObject record) {
-        JsonArray out = new JsonArray();
-        JsonElement ids = record.get("fileId");
-        if (ids != null && ids.isJsonArray()) {
-            for (JsonElement id : ids.getAsJsonArray()) {
-                JsonElement f = Services.file(server, id.getAsString());
-                if (!f.isJsonNull()) {
-                    out.add(f);
-                }
-            }
-        }
-        return out;
-    }
-
-    /** The user's avatar (fileInfo), its path as a full URL. */
-    private static JsonElement avatar(StubServer server, JsonObject user) {
-        JsonElement info = user == null ? null : user.get("fileInfo");
-        if (info == null || !info.isJsonObject()) {
-            return JsonNull.INSTANCE;
-        }
-        JsonObject out = info.getAsJsonObject().deepCopy();
-        if (str(out, "filePath") != null && !str(out, "filePath").startsWith("http")) {
-            out.addProperty("filePath", server.url() + str(out, "filePath"));
-        }
-        return out;
-    }
-
-    private static JsonObject me(StubServer server, StubServer.Request request) {
-        return server.store.optionalUser(request);
-    }
-
-    private static List<JsonObject> newest(java.util.Collection<JsonObject> records) {
-        List<JsonObject> list = new ArrayList<>(records);
-        list.sort(Comparator.comparingDouble((JsonObject r) -> num(r, "createTime")).reversed());
-        return list;
     }
 
     /** A filter bound left empty or unsent is no bound. */
@@ -555,11 +469,6 @@ class Demands {
 
     private static long seconds(JsonObject comment) {
         return comment.has("commentTime") ? (long) num(comment, "commentTime") : (long) num(comment, "createTime") / 1000;
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static double num(JsonObject o, String key) {

@@ -1,5 +1,9 @@
 package com.ixvera.stubserver;
 
+import static com.ixvera.stubserver.StubServer.avatar;
+import static com.ixvera.stubserver.StubServer.now;
+import static com.ixvera.stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,7 +42,7 @@ public class Orders {
     static void register(StubServer server) {
         Store store = server.store;
         server.route("POST", "/api/serve/order/save", request -> {
-            String me = me(store, request);
+            String me = store.userId(request);
             JsonObject service = find(store.services, request.required("serveId"), "服务不存在");
             JsonObject bill = bill(service, request.required("serveBillId"));
             JsonObject order = place(server, request, me, service.get("userId").getAsString(),
@@ -46,21 +50,21 @@ public class Orders {
             order.addProperty("orderType", 0);
             order.addProperty("serveId", service.get("id").getAsString());
             order.addProperty("serveBillId", request.get("serveBillId"));
-            order.addProperty("serveName", text(service, "serveName"));
-            order.addProperty("serveRemark", text(service, "serveRemark"));
-            order.addProperty("categoryClassCateName", Services.cateName(server, text(service, "categoryClassCateId")));
+            order.addProperty("serveName", str(service, "serveName"));
+            order.addProperty("serveRemark", str(service, "serveRemark"));
+            order.addProperty("categoryClassCateName", Services.cateName(server, str(service, "categoryClassCateId")));
             tell(server, order, "有新订单，等待金主付款");
             return payment(order);
         });
         server.route("POST", "/api/serve/order/xq/save", request -> {
-            String me = me(store, request);
+            String me = store.userId(request);
             JsonObject demand = find(store.demands, request.required("serveId"), "需求不存在");
             JsonObject order = place(server, request, me, request.required("juserId"),
                     request.required("payMoney"));
             order.addProperty("orderType", 1);
             order.addProperty("serveId", demand.get("id").getAsString());
-            order.addProperty("serveName", text(demand, "needName"));
-            order.addProperty("serveRemark", text(demand, "needRemark"));
+            order.addProperty("serveName", str(demand, "needName"));
+            order.addProperty("serveRemark", str(demand, "needRemark"));
             tell(server, order, "有新订单，等待金主付款");
             return payment(order);
         });
@@ -76,7 +80,7 @@ public class Orders {
         });
         server.route("GET", "/api/serve/order/page", request -> list(server, request, "userId"));
         server.route("GET", "/api/serve/order/jz/page", request -> list(server, request, "juserId"));
-        server.route("GET", "/api/serve/order/info", request -> view(server, mine(store, request, "id", false), me(store, request)));
+        server.route("GET", "/api/serve/order/info", request -> view(server, mine(store, request, "id", false), store.userId(request)));
         server.route("POST", "/api/serve/order/cancel", request -> {
             JsonObject order = mine(store, request, "id", true);
             state(order, 0, "只有待付款的订单可以取消");
@@ -99,7 +103,7 @@ public class Orders {
             if (state == 1 || state == 5) {
                 throw StubServer.fail("订单未结束，不能删除");
             }
-            order.getAsJsonArray("hiddenFor").add(me(store, request));
+            order.getAsJsonArray("hiddenFor").add(store.userId(request));
             return true;
         });
         server.route("POST", "/api/serve/order/postpone", request -> {
@@ -168,7 +172,7 @@ public class Orders {
             comment.add("serveId", order.get("serveId"));
             comment.add("serveBillId", order.get("serveBillId"));
             comment.add("orderId", order.get("id"));
-            comment.addProperty("userId", me(store, request));
+            comment.addProperty("userId", store.userId(request));
             comment.addProperty("serveCommentPid", "-1");
             comment.addProperty("text", text);
             comment.addProperty("score", score);
@@ -183,9 +187,9 @@ public class Orders {
                 if (comment.has("orderId") && comment.get("orderId").getAsString().equals(order.get("id").getAsString())) {
                     JsonObject writer = store.users.get(comment.get("userId").getAsString());
                     JsonObject info = comment.deepCopy();
-                    info.addProperty("nickName", text(writer, "nickName"));
+                    info.addProperty("nickName", str(writer, "nickName"));
                     info.add("apiComFileInfosUser", avatar(writer));
-                    info.addProperty("serveBillName", text(order, "serveName"));
+                    info.addProperty("serveBillName", str(order, "serveName"));
                     return info;
                 }
             }
@@ -206,7 +210,7 @@ public class Orders {
             return saved;
         });
         server.route("POST", "/api/v1/622c4ecb24a89", request -> {
-            me(store, request);
+            store.user(request);
             JsonObject report = new JsonObject();
             report.addProperty("body", request.required("body"));
             report.addProperty("stream", request.required("stream"));
@@ -237,16 +241,7 @@ public class Orders {
     /** A notice of the order in the helper's inbox (Messages: a service notice of type 1). */
     private static void tell(StubServer server, JsonObject order, String news) {
         Messages.notify(server, order.get("juserId").getAsString(), 1, 1, order.get("id").getAsString(),
-                order.get("userId").getAsString(), "订单通知", "<p>「" + text(order, "serveName") + "」" + news + "</p>");
-    }
-
-    static long now() {
-        return System.currentTimeMillis() / 1000;
-    }
-
-    private static String me(Store store, StubServer.Request request) {
-        store.user(request);
-        return store.tokens.get(request.token);
+                order.get("userId").getAsString(), "订单通知", "<p>「" + str(order, "serveName") + "」" + news + "</p>");
     }
 
     private static JsonObject find(java.util.Map<String, JsonObject> records, String id, String missing) {
@@ -257,15 +252,11 @@ public class Orders {
         return record;
     }
 
-    private static String text(JsonObject record, String key) {
-        return record == null || !record.has(key) || record.get(key).isJsonNull() ? null : record.get(key).getAsString();
-    }
-
     /** A bill item of a service, by the id Services gave it when the service was read. */
     private static JsonObject bill(JsonObject service, String billId) {
         JsonArray bills = service.getAsJsonArray("serveBillAddDto");
         for (int i = 0; bills != null && i < bills.size(); i++) {
-            if (billId.equals(text(bills.get(i).getAsJsonObject(), "id"))) {
+            if (billId.equals(str(bills.get(i).getAsJsonObject(), "id"))) {
                 return bills.get(i).getAsJsonObject();
             }
         }
@@ -341,7 +332,7 @@ public class Orders {
 
     /** The order named by the key that I am a party to (its buyer, when asBuyer), not deleted by me. */
     private static JsonObject mine(Store store, StubServer.Request request, String key, boolean asBuyer) {
-        String me = me(store, request);
+        String me = store.userId(request);
         JsonObject order = find(store.orders, request.required(key), "订单不存在");
         boolean buyer = me.equals(order.get("userId").getAsString());
         if (order.getAsJsonArray("hiddenFor").contains(new JsonPrimitive(me))
@@ -362,7 +353,7 @@ public class Orders {
 
     /** My orders as buyer (userId) or as helper (juserId), newest first, of one state if asked. */
     private static Object list(StubServer server, StubServer.Request request, String role) {
-        String me = me(server.store, request);
+        String me = server.store.userId(request);
         String state = request.get("orderState");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject order : server.store.orders.values()) {
@@ -380,15 +371,10 @@ public class Orders {
         JsonObject view = order.deepCopy();
         boolean buyer = me.equals(order.get("userId").getAsString());
         JsonObject other = server.store.users.get(order.get(buyer ? "juserId" : "userId").getAsString());
-        view.addProperty("juserName", text(other, "nickName"));
+        view.addProperty("juserName", str(other, "nickName"));
         view.add("apiComFileInfosUser", avatar(other));
         view.remove("hiddenFor");
         view.remove("tradeNo");
         return view;
-    }
-
-    /** The user's avatar file, as Accounts keeps it. */
-    private static JsonElement avatar(JsonObject user) {
-        return user == null ? null : user.get("fileInfo");
     }
 }

@@ -1,5 +1,8 @@
 package com.ixvera.stubserver;
 
+import static com.ixvera.stubserver.StubServer.avatar;
+import static com.ixvera.stubserver.StubServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -7,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
@@ -67,7 +69,7 @@ class Services {
             return menus;
         });
         server.route("GET", "/api/category/class/cate/list", request -> {
-            JsonObject c = categoryClass(server, request.required("categoryClassId"));
+            JsonObject c = server.reference("categoryClasses", request.required("categoryClassId"));
             if (c == null) {
                 throw StubServer.fail("no such category");
             }
@@ -82,10 +84,11 @@ class Services {
         server.route("GET", "/api/serve/tj/page", request -> recommended(server, request));
         server.route("GET", "/api/serve/get/page", request -> {
             String cateId = request.required("categoryClassCateId");
+            JsonObject me = server.store.optionalUser(request);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject s : services(server)) {
                 if (cateId.equals(str(s, "categoryClassCateId"))) {
-                    JsonObject row = serviceWithOwner(server, s, me(server, request));
+                    JsonObject row = serviceWithOwner(server, s, me);
                     row.addProperty("userName", str(row, "nickName"));
                     row.add("userAge", row.get("age"));
                     rows.add(row);
@@ -113,7 +116,7 @@ class Services {
             if (user == null) {
                 throw StubServer.fail("用户不存在");
             }
-            return profile(server, user, me(server, request));
+            return profile(server, user, server.store.optionalUser(request));
         });
         server.route("GET", "/api/serve/comment/comment/page", request -> {
             // The evaluations of one service. The app sends the owner's id as serveCommentPid
@@ -212,7 +215,7 @@ class Services {
             return true;
         });
         server.route("GET", "/api/user/msg/type/get/info", request -> {
-            String me = str(server.store.user(request), "userId");
+            String me = server.store.userId(request);
             String objId = request.required("objId");
             String type = request.required("type");
             for (JsonObject g : server.store.groups.values()) {
@@ -268,16 +271,6 @@ class Services {
         }
     }
 
-    static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    /** The signed-in user, or null for a request without a valid token. */
-    private static JsonObject me(StubServer server, StubServer.Request request) {
-        return server.store.optionalUser(request);
-    }
-
     private static JsonElement referenceFile(StubServer server, String path) {
         if (path == null) {
             return JsonNull.INSTANCE;
@@ -289,19 +282,6 @@ class Services {
         return file;
     }
 
-    /** A stored file, its path as a full URL (a video is downloaded from it). */
-    static JsonElement file(StubServer server, String fileId) {
-        JsonObject file = fileId == null ? null : server.store.files.get(fileId);
-        if (file == null) {
-            return JsonNull.INSTANCE;
-        }
-        JsonObject out = file.deepCopy();
-        if (!str(out, "filePath").startsWith("http")) {
-            out.addProperty("filePath", server.url() + str(out, "filePath"));
-        }
-        return out;
-    }
-
     private static JsonObject menu(StubServer server, JsonObject c) {
         JsonObject m = new JsonObject();
         for (String key : new String[]{"id", "name", "color", "sort", "type"}) {
@@ -311,16 +291,7 @@ class Services {
         return m;
     }
 
-    private static JsonObject categoryClass(StubServer server, String id) {
-        for (JsonElement e : server.data.getAsJsonArray("categoryClasses")) {
-            if (str(e.getAsJsonObject(), "id").equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject categoryOfCate(StubServer server, String cateId) {
+    static JsonObject categoryOfCate(StubServer server, String cateId) {
         for (JsonElement e : server.data.getAsJsonArray("categoryClasses")) {
             for (JsonElement cate : e.getAsJsonObject().getAsJsonArray("cates")) {
                 if (str(cate.getAsJsonObject(), "id").equals(cateId)) {
@@ -343,22 +314,13 @@ class Services {
         return null;
     }
 
-    private static long time(JsonObject record) {
-        JsonElement t = record.get("createTime");
-        return t == null || t.isJsonNull() ? 0 : t.getAsLong();
-    }
-
     /** Newest first. */
     private static List<JsonObject> services(StubServer server) {
-        List<JsonObject> list = new ArrayList<>(server.store.services.values());
-        list.sort(Comparator.comparingLong(Services::time).reversed());
-        return list;
+        return StubServer.newest(server.store.services.values());
     }
 
     private static List<JsonObject> comments(StubServer server) {
-        List<JsonObject> list = new ArrayList<>(server.store.comments.values());
-        list.sort(Comparator.comparingLong(Services::time).reversed());
-        return list;
+        return StubServer.newest(server.store.comments.values());
     }
 
     /** The bills of a service as ServeBillListVo, each given its id when first read. */
@@ -439,15 +401,6 @@ class Services {
         return row;
     }
 
-    private static boolean follows(StubServer server, String userId, String toUserId) {
-        for (JsonObject f : server.store.follows.values()) {
-            if (userId.equals(str(f, "userId")) && toUserId.equals(str(f, "toUserId"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /**
      * The fields of a user that the rows and headers show. relationFlag: 0 when the signed-in user
      * follows them, 1 otherwise.
@@ -459,42 +412,19 @@ class Services {
         p.addProperty("nickName", str(user, "nickName"));
         p.addProperty("sex", str(user, "sex"));
         p.addProperty("age", user == null || !user.has("age") || user.get("age").isJsonNull() ? 0 : user.get("age").getAsInt());
-        p.addProperty("schoolName", reference(server, "schools", certification(user, "schoolId"), "schoolName"));
+        p.addProperty("schoolName", str(server.reference("schools", certification(user, "schoolId")), "schoolName"));
         p.addProperty("introduce", str(user, "introduce"));
         p.addProperty("degreeTypeId", certification(user, "degreeTypeId"));
         p.add("apiComFileInfosUser", avatar(user));
         p.add("apiComFileInfosDegreeTypeImg", referenceFile(server,
-                reference(server, "degreeTypes", certification(user, "degreeTypeId"), "image")));
-        p.addProperty("relationFlag", me != null && userId != null && follows(server, str(me, "userId"), userId) ? 0 : 1);
+                str(server.reference("degreeTypes", certification(user, "degreeTypeId")), "image")));
+        p.addProperty("relationFlag", me != null && userId != null && server.store.isFollowing(str(me, "userId"), userId) ? 0 : 1);
         return p;
-    }
-
-    /** The avatar, kept on the user as fileInfo (its path already a full URL). */
-    private static JsonElement avatar(JsonObject user) {
-        return user != null && user.has("fileInfo") ? user.get("fileInfo") : JsonNull.INSTANCE;
     }
 
     /** A field of the user's certification record (degreeTypeId, schoolId, tradeId, occupation). */
     private static String certification(JsonObject user, String key) {
         return user != null && user.has("certification") ? str(user.getAsJsonObject("certification"), key) : null;
-    }
-
-    /** A field of the reference entry with this id in stub-data.json (schools, trades, degreeTypes, userTags). */
-    private static String reference(StubServer server, String list, String id, String key) {
-        JsonObject entry = referenceEntry(server, list, id);
-        return entry == null ? null : str(entry, key);
-    }
-
-    private static JsonObject referenceEntry(StubServer server, String list, String id) {
-        JsonArray entries = server.data.getAsJsonArray(list);
-        if (entries != null && id != null) {
-            for (JsonElement e : entries) {
-                if (id.equals(str(e.getAsJsonObject(), "id"))) {
-                    return e.getAsJsonObject();
-                }
-            }
-        }
-        return null;
     }
 
     /** Users with services, newest service first, narrowed to the degree types sent. */
@@ -506,7 +436,7 @@ class Services {
                 degrees.add(e.getAsString());
             }
         }
-        JsonObject me = me(server, request);
+        JsonObject me = server.store.optionalUser(request);
         Set<String> owners = new LinkedHashSet<>();
         for (JsonObject s : services(server)) {
             owners.add(str(s, "userId"));
@@ -538,21 +468,11 @@ class Services {
         if (s == null) {
             throw StubServer.fail("服务不存在");
         }
-        JsonObject me = me(server, request);
+        JsonObject me = server.store.optionalUser(request);
         JsonObject d = serviceWithOwner(server, s, me);
         d.addProperty("userName", str(d, "nickName"));
         d.add("userAge", d.get("age"));
-        JsonArray album = new JsonArray();
-        JsonArray fileIds = s.getAsJsonArray("fileId");
-        if (fileIds != null) {
-            for (JsonElement id : fileIds) {
-                JsonElement file = file(server, id.getAsString());
-                if (!file.isJsonNull()) {
-                    album.add(file);
-                }
-            }
-        }
-        d.add("apiComFileInfosVo", album);
+        d.add("apiComFileInfosVo", server.fileInfos(s.get("fileId")));
         boolean collected = false;
         if (me != null) {
             for (JsonObject c : server.store.collects.values()) {
@@ -572,7 +492,7 @@ class Services {
         return d;
     }
 
-    private static int replies(StubServer server, String commentId) {
+    static int replies(StubServer server, String commentId) {
         int count = 0;
         for (JsonObject c : server.store.comments.values()) {
             if (commentId.equals(str(c, "serveCommentPid"))) {
@@ -603,7 +523,7 @@ class Services {
         e.addProperty("userId", str(c, "userId"));
         e.addProperty("userName", str(user, "nickName"));
         e.add("apiComFileInfosUser", avatar(user));
-        e.addProperty("commentTime", time(c) / 1000);
+        e.addProperty("commentTime", StubServer.createTime(c) / 1000);
         e.addProperty("score", c.has("score") ? c.get("score").getAsInt() : 0);
         e.addProperty("text", str(c, "text"));
         e.addProperty("serveBillName", billName(server, c));
@@ -621,7 +541,7 @@ class Services {
         r.addProperty("nickName", str(user, "nickName"));
         r.add("apiComFileInfosUser", avatar(user));
         r.addProperty("commentTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
-                .format(new java.util.Date(time(c))));
+                .format(new java.util.Date(StubServer.createTime(c))));
         r.addProperty("text", str(c, "text"));
         r.addProperty("isPublisher", s != null && str(s, "userId").equals(str(c, "userId")) ? 1 : 0);
         JsonArray list = new JsonArray();
@@ -641,7 +561,7 @@ class Services {
         p.addProperty("userName", str(user, "nickName"));
         p.add("userAge", p.get("age"));
         p.addProperty("occupation", certification(user, "occupation"));
-        p.addProperty("tradeName", reference(server, "trades", certification(user, "tradeId"), "tradeName"));
+        p.addProperty("tradeName", str(server.reference("trades", certification(user, "tradeId")), "tradeName"));
         p.addProperty("onLine", server.store.tokens.containsValue(userId) ? 1 : 0);
         int gz = 0;
         int fs = 0;
@@ -653,28 +573,20 @@ class Services {
         p.addProperty("fsNum", String.valueOf(fs));
         JsonArray tags = new JsonArray();
         for (JsonElement id : user.has("tagIds") ? user.getAsJsonArray("tagIds") : new JsonArray()) {
-            JsonObject tag = referenceEntry(server, "userTags", id.getAsString());
+            JsonObject tag = server.reference("userTags", id.getAsString());
             if (tag != null) {
                 tags.add(tag);
             }
         }
         p.add("userTagList", tags);
-        JsonArray album = new JsonArray();
-        JsonArray ids = user.has("album") ? user.getAsJsonArray("album") : new JsonArray();
-        for (JsonElement id : ids) {
-            JsonElement file = file(server, id.getAsString());
-            if (!file.isJsonNull()) {
-                album.add(file);
-            }
-        }
-        p.add("apiComFileUserListVo", album);
+        p.add("apiComFileUserListVo", server.fileInfos(user.get("album")));
         return p;
     }
 
     /** searchType "0": services whose name, remark or category holds the text; "1": users by nickname or id. */
     private static Object search(StubServer server, StubServer.Request request) {
         String text = request.get("searchName") == null ? "" : request.get("searchName");
-        JsonObject me = me(server, request);
+        JsonObject me = server.store.optionalUser(request);
         List<JsonObject> rows = new ArrayList<>();
         if ("1".equals(request.get("searchType"))) {
             for (JsonObject user : server.store.users.values()) {

@@ -22,7 +22,7 @@ class Store {
     final Map<String, JsonObject> demands = new LinkedHashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Map<String, JsonObject> comments = new LinkedHashMap<>();
-    /** Follows: userId follows toUserId. */
+    /** Follows: userId follows toUserId, keyed "userId>toUserId". */
     final Map<String, JsonObject> follows = new LinkedHashMap<>();
     /** Collections: userId collected the service or demand objectId. */
     final Map<String, JsonObject> collects = new LinkedHashMap<>();
@@ -32,6 +32,10 @@ class Store {
     final Map<String, JsonObject> groups = new LinkedHashMap<>();
     /** Messages of the inboxes (/api/news/...), to userId. */
     final Map<String, JsonObject> news = new LinkedHashMap<>();
+
+    boolean isFollowing(String userId, String toUserId) {
+        return follows.containsKey(userId + ">" + toUserId);
+    }
 
     synchronized String newId() {
         return String.valueOf(ids.incrementAndGet());
@@ -56,5 +60,10 @@ class Store {
             throw new StubServer.Failure(5, "登录失效，请重新登录");
         }
         return user;
+    }
+
+    /** The signed-in account's userId; code 5 (token no longer valid) without one. */
+    String userId(StubServer.Request request) {
+        return user(request).get("userId").getAsString();
     }
 }

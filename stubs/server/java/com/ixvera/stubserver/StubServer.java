@@ -9,7 +9,9 @@ package com.ixvera.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -23,6 +25,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -91,6 +95,78 @@ public class StubServer {
 
     static Failure fail(String msg) {
         return new Failure(-1, msg);
+    }
+
+    /** A field of a record as text; null where the record or the field is missing or null. */
+    static String str(JsonObject record, String key) {
+        JsonElement value = record == null ? null : record.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** A stored file (Store.files), its path as a full URL (a video is downloaded from it); JsonNull for an unknown id. */
+    JsonElement fileInfo(String fileId) {
+        JsonObject file = fileId == null ? null : store.files.get(fileId);
+        if (file == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject out = file.deepCopy();
+        if (!str(out, "filePath").startsWith("http")) {
+            out.addProperty("filePath", url() + str(out, "filePath"));
+        }
+        return out;
+    }
+
+    /** The stored files of an array of file ids (as records keep them), unknown ids left out. */
+    JsonArray fileInfos(JsonElement ids) {
+        JsonArray out = new JsonArray();
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonElement file = fileInfo(id.getAsString());
+                if (!file.isJsonNull()) {
+                    out.add(file);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Now in seconds, as order times and notices carry it. */
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** A record's createTime (ms), 0 without one. */
+    static long createTime(JsonObject record) {
+        JsonElement t = record.get("createTime");
+        return t == null || t.isJsonNull() ? 0 : t.getAsLong();
+    }
+
+    /** The records newest first, by createTime. */
+    static List<JsonObject> newest(Collection<JsonObject> records) {
+        List<JsonObject> list = new ArrayList<>(records);
+        list.sort(Comparator.comparingLong(StubServer::createTime).reversed());
+        return list;
+    }
+
+    /**
+     * The entry with this id in a reference list of stub-data.json (schools, trades, degreeTypes,
+     * userTags, categoryClasses); null without one.
+     */
+    JsonObject reference(String list, String id) {
+        JsonArray entries = data.getAsJsonArray(list);
+        if (entries != null && id != null) {
+            for (JsonElement e : entries) {
+                if (id.equals(str(e.getAsJsonObject(), "id"))) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A user's avatar, kept on the account as fileInfo (its path already a full URL); JsonNull without one. */
+    static JsonElement avatar(JsonObject user) {
+        return user != null && user.has("fileInfo") ? user.get("fileInfo") : JsonNull.INSTANCE;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

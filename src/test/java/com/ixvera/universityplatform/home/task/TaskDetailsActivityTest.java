@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixvera.stubserver.HomeFixture;
 import com.ixvera.stubserver.StubServer;
+import com.ixvera.stubserver.TaskFixture;
+import com.ixvera.stubserver.UserFixture;
 import com.ixvera.test.StandIn;
 import com.ixvera.universityplatform.home.R;
 import com.ixvera.universityplatform.task.order.create.services.CreateOrderServicesActivity;
@@ -39,7 +41,7 @@ public class TaskDetailsActivityTest {
     @Before
     public void setUp() {
         server = StandIn.server();
-        JsonObject user = HomeFixture.user(server, "买家");
+        JsonObject user = UserFixture.user(server, "买家");
         me = user.get("userId").getAsString();
         HomeFixture.signIn(server, user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivity.class)
@@ -65,10 +67,10 @@ public class TaskDetailsActivityTest {
     @Test
     public void collectsTheServiceAndFollowsItsOwner() {
         click(activity.findViewById(R.id.tv_collection));
-        StandIn.waitUntil(() -> HomeFixture.collected(server, me, "501"));
+        StandIn.waitUntil(() -> TaskFixture.collected(server, me, "0", "501"));
         click(activity.findViewById(R.id.round_follows));
         StandIn.waitUntil(() -> "已关注".contentEquals(shown(R.id.tv_follows)));
-        assertTrue(HomeFixture.follows(server, me, "101"));
+        assertTrue(UserFixture.follows(server, me, "101"));
     }
 
     @Test
