@@ -25,6 +25,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,13 @@ public class MainActivityTest {
         HomeFixture.signIn(server, UserFixture.user(server, "主页同学"));
         V2TIMManager.getInstance().logout(null);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** The tabs' requests end with the screen, and the session with the test. */
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        AccountManger.getInstance().logout();
     }
 
     private void click(int id) {
@@ -97,6 +105,5 @@ public class MainActivityTest {
         assertFalse(controller.get().isFinishing());
         controller.get().onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(controller.get().isFinishing());
-        AccountManger.getInstance().logout();
     }
 }

@@ -39,7 +39,7 @@ public class TimerUtilTest {
         TextView view = new TextView(RuntimeEnvironment.getApplication());
         view.setText("获取验证码");
         new TimerUtil(view).timers();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertEquals("重新发送(59s)", view.getText().toString());
         assertFalse(view.isEnabled());
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);

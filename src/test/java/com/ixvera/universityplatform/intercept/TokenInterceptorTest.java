@@ -1,7 +1,6 @@
 package com.ixvera.universityplatform.intercept;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,8 +45,9 @@ public class TokenInterceptorTest {
                     public void onFail(int errorCode, String errorMsg) {
                     }
                 });
-        StandIn.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(android.text.TextUtils.isEmpty(AccountManger.getInstance().getUserToken()));
+        StandIn.waitUntil(() -> android.text.TextUtils.isEmpty(AccountManger.getInstance().getUserToken()));
+        StandIn.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重新登录") != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         text(dialog.getWindow().getDecorView(), "重新登录").performClick();
         assertEquals(LoginMainActivity.class.getName(),
