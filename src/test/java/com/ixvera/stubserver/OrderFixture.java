@@ -51,7 +51,7 @@ public final class OrderFixture {
      */
     public String order(int payType, int state) {
         call("/api/serve/order/save", buyer, "{\"payType\":" + payType + ",\"serveId\":\"" + serviceId
-                + "\",\"serveBillId\":\"" + billId + "\"}");
+                + "\",\"serveBillId\":\"" + billId + "\",\"remarksOne\":\"放门口\"}");
         String id = latest().get("id").getAsString();
         if (state > 0) {
             Orders.markPaid(server, id);

@@ -14,7 +14,7 @@ public final class SignedIn {
     }
 
     public static JsonObject user(StubServer server, String mobile, String password) {
-        JsonObject user = UserFixture.user(server, mobile, password, false);
+        JsonObject user = UserFixture.user(server, mobile, password);
         String userId = user.get("userId").getAsString();
         String token = server.store.newToken(userId);
         UserInfo info = new UserInfo();

@@ -39,6 +39,17 @@ public final class TaskFixture {
         return s.get("id").getAsString();
     }
 
+    /** A comment of userId's on a service; its id. */
+    public static String comment(StubServer server, String userId, String serveId, String text) {
+        JsonObject c = Demands.record(server.store, userId);
+        c.addProperty("serveId", serveId);
+        c.addProperty("serveCommentPid", "-1");
+        c.addProperty("text", text);
+        c.addProperty("score", 5);
+        server.store.comments.put(c.get("id").getAsString(), c);
+        return c.get("id").getAsString();
+    }
+
     /** type "0" a service, "1" a demand. */
     public static void collect(StubServer server, String userId, String type, String objectId) {
         JsonObject c = Demands.record(server.store, userId);

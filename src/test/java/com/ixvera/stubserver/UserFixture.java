@@ -10,8 +10,8 @@ public final class UserFixture {
     private UserFixture() {
     }
 
-    /** A registered account; infoSaved marks its basic information as completed. */
-    public static JsonObject user(StubServer server, String mobile, String password, boolean infoSaved) {
+    /** A registered account, without a certification. */
+    public static JsonObject user(StubServer server, String mobile, String password) {
         JsonObject user = new JsonObject();
         String userId = server.store.newId();
         user.addProperty("userId", userId);
@@ -19,16 +19,13 @@ public final class UserFixture {
         user.addProperty("nickName", "用户" + mobile.substring(7));
         user.addProperty("password", password);
         user.addProperty("schoolFlag", 0);
-        if (infoSaved) {
-            user.addProperty("infoSaved", true);
-        }
         server.store.users.put(userId, user);
         return user;
     }
 
-    /** A registered account of this nickname, its basic information completed. */
+    /** A registered account of this nickname. */
     public static JsonObject user(StubServer server, String nickName) {
-        JsonObject user = user(server, "139" + (10_000_000 + Integer.parseInt(server.store.newId())), "", true);
+        JsonObject user = user(server, "139" + (10_000_000 + Integer.parseInt(server.store.newId())), "");
         user.addProperty("nickName", nickName);
         return user;
     }

@@ -5,9 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.ixvera.base.baseapp.BaseAppConfig;
+import com.ixvera.network.noHttp.CallServer;
 import com.ixvera.stubserver.StubServer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Future;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -50,5 +55,30 @@ public final class StandIn {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper until every request the app has sent is answered and its answer handed back. */
+    @SuppressWarnings("unchecked")
+    public static void waitForRequests() {
+        CallServer calls = CallServer.getRequestInstance();
+        waitUntil(() -> {
+            synchronized (calls) {
+                try {
+                    Field running = CallServer.class.getDeclaredField("running");
+                    running.setAccessible(true);
+                    for (List<Future<?>> list : ((Map<Object, List<Future<?>>>) running.get(calls)).values()) {
+                        for (Future<?> request : list) {
+                            if (!request.isDone()) {
+                                return false;
+                            }
+                        }
+                    }
+                    return true;
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A user (Store.users, keyed by userId) holds: userId, mobile, password, nickName, sex ("M"/"F"),
  * age, fileInfo {fileId, filePath, fileExplainName} (the avatar), addressName, pcaName,
  * provinceCode, cityCode, areaCode, introduce, userMemo, schoolFlag (0 shows the school), tagIds,
- * album (file ids), infoSaved (basic info completed), certification {degreeTypeId, schoolId,
+ * album (file ids), certification {degreeTypeId, schoolId,
  * tradeId, occupation, schoolShow, fileIds, basicInformation: 0 passed, 1 rejected, 2 under
  * review}, binds ("appId:bizUserId" of third-party accounts). A follow (Store.follows) is
  * {userId, toUserId, createTime}; relationFlag 0 means "following". SMS codes go to System.out and
@@ -66,7 +66,6 @@ public class Accounts {
             copy(request, user, "nickName", "sex", "addressName", "pcaName", "provinceCode", "cityCode", "areaCode");
             user.addProperty("age", request.intParam("age", 0));
             setAvatar(server, user, request.get("fileId"));
-            user.addProperty("infoSaved", true);
             return true;
         });
         server.route("POST", "/api/user/editInfo", request -> {
@@ -322,13 +321,12 @@ public class Accounts {
         return info;
     }
 
-    /** The certification record; userId "0" until the basic information is saved. */
+    /** The certification record; userId "0" and basicInformation -1 until one is submitted. */
     private static JsonObject certification(StubServer server, JsonObject user) {
         JsonObject info = new JsonObject();
         JsonObject record = user.getAsJsonObject("certification");
-        boolean saved = user.has("infoSaved");
-        info.addProperty("userId", saved ? user.get("userId").getAsString() : "0");
-        info.addProperty("basicInformation", record == null ? (saved ? 0 : -1) : record.get("basicInformation").getAsInt());
+        info.addProperty("userId", record == null ? "0" : user.get("userId").getAsString());
+        info.addProperty("basicInformation", record == null ? -1 : record.get("basicInformation").getAsInt());
         info.addProperty("degreeType", -1);
         info.addProperty("schoolShow", record == null ? 0 : record.get("schoolShow").getAsInt());
         info.addProperty("degreeTypeId", record == null ? "" : str(record, "degreeTypeId"));

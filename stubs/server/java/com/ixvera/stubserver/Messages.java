@@ -11,7 +11,8 @@ import java.util.List;
  * id, toUserId, newsType (0 system, 1 service notice, 2 followed me, 3 commented on me),
  * type and objId (of a service notice: 0 the group chat bound to objId, 1 the order objId,
  * 2 the service objId, 3 the demand objId; of a comment: the service commented on),
- * userId, userName, apiComFileInfosUser {filePath} (who followed or commented), newsTitle,
+ * userId, userName, apiComFileInfosUser {filePath} (who followed or commented; a comment
+ * notice's userId is the id of the comment replied to), newsTitle,
  * newsSketch, newsContent (HTML), fileInfo {filePath} (an optional picture), createTime (seconds)
  * and flage (1 unread, 0 read).
  *

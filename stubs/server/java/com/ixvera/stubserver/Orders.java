@@ -325,7 +325,7 @@ public class Orders {
     private static JsonObject envelope(Object data) {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("code", 0);
-        envelope.addProperty("msg", "success");
+        envelope.addProperty("msg", "操作成功");
         envelope.add("data", StubServer.GSON.toJsonTree(data));
         return envelope;
     }
@@ -360,7 +360,10 @@ public class Orders {
             if (me.equals(order.get(role).getAsString())
                     && !order.getAsJsonArray("hiddenFor").contains(new JsonPrimitive(me))
                     && (state == null || state.equals(order.get("orderState").getAsString()))) {
-                mine.add(0, view(server, order, me));
+                JsonObject row = view(server, order, me);
+                // A list row's serveRemark is the buyer's note, which the list hands on when paying.
+                row.add("serveRemark", order.get("remarksOne"));
+                mine.add(0, row);
             }
         }
         return StubServer.page(mine, request);

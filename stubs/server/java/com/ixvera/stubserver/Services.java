@@ -174,7 +174,8 @@ class Services {
             server.store.comments.put(str(c, "id"), c);
             String author = str(server.store.comments.get(pid), "userId");
             if (author != null && !author.equals(str(user, "userId"))) {
-                Messages.notify(server, author, 3, 0, serveId, str(user, "userId"), null, text);
+                // The app opens a comment notice's thread by the notice's userId.
+                Messages.notify(server, author, 3, 0, serveId, str(user, "userId"), null, text).addProperty("userId", pid);
             }
             return true;
         });

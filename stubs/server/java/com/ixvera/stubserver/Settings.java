@@ -66,8 +66,8 @@ public class Settings {
         if (ids != null && ids.isJsonArray()) {
             for (JsonElement id : ids.getAsJsonArray()) {
                 for (String one : id.getAsString().split(",")) {
-                    JsonObject file = server.store.files.get(one.trim());
-                    if (file != null) {
+                    JsonElement file = server.fileInfo(one.trim());
+                    if (!file.isJsonNull()) {
                         files.add(file);
                     }
                 }

@@ -188,7 +188,7 @@ public class StubServer {
                 Request request = new Request(exchange);
                 Object result = handler.apply(request);
                 envelope.put("code", ok);
-                envelope.put("msg", "success");
+                envelope.put("msg", "操作成功");
                 envelope.put("data", result);
             } catch (Failure failure) {
                 envelope.put("code", failure.code == -1 ? (ok == 1 ? 0 : 1) : failure.code);

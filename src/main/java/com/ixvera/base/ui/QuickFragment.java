@@ -15,10 +15,12 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Fragment base. onCreateView inflates getContentViewLayoutID; then the views are bound, EventBus
- * is registered when isUseEventBus, and initViewsAndEvents and initPUserInfo run. lazyInit runs
- * once per created view, the first time the fragment is resumed while shown: not hidden (tab
- * hosts hide and show) and with its user-visible hint set (pagers).
+ * Fragment base. onCreateView inflates getContentViewLayoutID once and hands the same view back
+ * when a pager recreates the page, as subclasses build their adapters once for the first view;
+ * the first time, the views are bound, EventBus is registered when isUseEventBus, and
+ * initViewsAndEvents and initPUserInfo run. lazyInit runs once, the first time the fragment is
+ * resumed while shown: not hidden (tab hosts hide and show) and with its user-visible hint set
+ * (pagers).
  */
 public abstract class QuickFragment extends Fragment {
     protected Activity mActivity;
@@ -35,18 +37,22 @@ public abstract class QuickFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (getContentViewLayoutID() != 0) {
-            return inflater.inflate(getContentViewLayoutID(), container, false);
+        if (contentView == null && getContentViewLayoutID() != 0) {
+            contentView = inflater.inflate(getContentViewLayoutID(), container, false);
+        } else if (contentView != null && contentView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
         }
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return contentView != null ? contentView : super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (unbinder != null) {
+            return;
+        }
         contentView = view;
         savedState = savedInstanceState;
-        lazyDone = false;
         unbinder = ButterKnife.bind(this, view);
         if (isUseEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -85,7 +91,7 @@ public abstract class QuickFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -94,7 +100,7 @@ public abstract class QuickFragment extends Fragment {
             unbinder = null;
         }
         contentView = null;
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     protected abstract int getContentViewLayoutID();

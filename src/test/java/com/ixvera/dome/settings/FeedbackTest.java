@@ -1,6 +1,7 @@
 package com.ixvera.dome.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -65,7 +67,12 @@ public class FeedbackTest {
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("列表加载很慢", ((TextView) list.getChildAt(0).findViewById(R.id.tv_connet)).getText().toString());
         assertEquals("反馈类型：功能异常", ((TextView) list.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
-        assertEquals(1, ((android.view.ViewGroup) list.getChildAt(0).findViewById(R.id.ngv_view)).getChildCount());
+        android.view.ViewGroup photos = list.getChildAt(0).findViewById(R.id.ngv_view);
+        assertEquals(1, photos.getChildCount());
+        // Tapping the photo opens the viewer on its full address.
+        photos.getChildAt(0).performClick();
+        android.content.Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(viewer.getStringArrayListExtra(EnlargePhotoActivity.EXTRA_ENLARGE_PHOTO).get(0).startsWith(StandIn.server().url()));
     }
 
     @Test

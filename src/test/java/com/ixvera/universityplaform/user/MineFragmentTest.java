@@ -28,7 +28,7 @@ public class MineFragmentTest {
     @Test
     public void theHeaderShowsTheProfileOnTheServer() {
         StubServer server = StandIn.server();
-        JsonObject user = UserFixture.user(server, "13800001001", "abc123", true);
+        JsonObject user = UserFixture.user(server, "13800001001", "abc123");
         user.addProperty("nickName", "小刚");
         UserFixture.signIn(server, user);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -120,6 +120,7 @@ public class OrderActivityTest {
         assertEquals(unpaid, pay.getStringExtra("orderId"));
         assertEquals(1, pay.getIntExtra("payType", 0));
         assertTrue(pay.getBooleanExtra("isContinuePay", false));
+        assertEquals("放门口", pay.getStringExtra("notes"));
 
         row(mine, 1).findViewById(R.id.tv_to_controversy).performClick();
         Intent dispute = shadowOf(screen).getNextStartedActivity();

@@ -36,7 +36,7 @@ public class CertificationActivityTest {
     @Test
     public void applyThenTheStatusScreenSaysUnderReview() throws Exception {
         StubServer server = StandIn.server();
-        JsonObject user = UserFixture.user(server, "13800000801", "abc123", true);
+        JsonObject user = UserFixture.user(server, "13800000801", "abc123");
         UserFixture.signIn(server, user);
         CertificationActivity activity = Robolectric.buildActivity(CertificationActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

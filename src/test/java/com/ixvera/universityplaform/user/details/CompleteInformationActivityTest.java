@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixvera.stubserver.StubServer;
@@ -31,7 +32,7 @@ public class CompleteInformationActivityTest {
     @Test
     public void fillTheBasicInformationThenGoOnToCertification() {
         StubServer server = StandIn.server();
-        JsonObject user = UserFixture.user(server, "13800000901", "abc123", false);
+        JsonObject user = UserFixture.user(server, "13800000901", "abc123");
         UserFixture.signIn(server, user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         activity = Robolectric.buildActivity(CompleteInformationActivity.class).setup().get();
@@ -56,6 +57,12 @@ public class CompleteInformationActivityTest {
         assertEquals("F", user.get("sex").getAsString());
         assertEquals(20, user.get("age").getAsInt());
         assertEquals("440300", user.get("cityCode").getAsString());
+
+        // No certification yet: the next screen is the application, which the user may skip.
+        CertificationActivity certification = Robolectric.buildActivity(CertificationActivity.class, next).setup().get();
+        TextView skip = certification.findViewById(R.id.right_title);
+        StandIn.waitUntil(() -> "先跳过".equals(skip.getText().toString()));
+        assertEquals("个人认证", ((TextView) certification.findViewById(R.id.center_title)).getText().toString());
     }
 
     private void click(int id) {

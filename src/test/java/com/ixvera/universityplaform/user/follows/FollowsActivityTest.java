@@ -28,8 +28,8 @@ public class FollowsActivityTest {
     @Test
     public void followAFanBackThenUnfollow() {
         StubServer server = StandIn.server();
-        JsonObject me = UserFixture.user(server, "13800000701", "abc123", true);
-        JsonObject fan = UserFixture.user(server, "13800000702", "abc123", true);
+        JsonObject me = UserFixture.user(server, "13800000701", "abc123");
+        JsonObject fan = UserFixture.user(server, "13800000702", "abc123");
         String myId = me.get("userId").getAsString();
         String fanId = fan.get("userId").getAsString();
         UserFixture.follow(server, fanId, myId);

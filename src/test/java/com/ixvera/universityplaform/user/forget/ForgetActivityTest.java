@@ -24,7 +24,7 @@ public class ForgetActivityTest {
     @Test
     public void resetThePasswordWithTheSmsCode() {
         StubServer server = StandIn.server();
-        JsonObject user = UserFixture.user(server, "13800000401", "abc123", true);
+        JsonObject user = UserFixture.user(server, "13800000401", "abc123");
         ForgetActivity activity = Robolectric.buildActivity(ForgetActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_account)).setText("13800000401");
         activity.findViewById(R.id.fl_get_code).performClick();

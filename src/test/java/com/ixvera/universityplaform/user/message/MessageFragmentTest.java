@@ -36,10 +36,10 @@ public class MessageFragmentTest {
     @Test
     public void showsTheLatestNoticesTheUnreadCountsAndTheChats() {
         StubServer server = StandIn.server();
-        JsonObject user = UserFixture.user(server, "13900001005", "abc123", true);
+        JsonObject user = UserFixture.user(server, "13900001005", "abc123");
         UserFixture.signIn(server, user);
         String me = user.get("userId").getAsString();
-        String other = UserFixture.user(server, "13900001006", "abc123", true).get("userId").getAsString();
+        String other = UserFixture.user(server, "13900001006", "abc123").get("userId").getAsString();
         Messages.notify(server, me, 1, 1, "5002", null, "订单通知", "<p>订单已完成</p>");
         JsonObject followed = Messages.notify(server, me, 2, 0, null, other, null, null);
         Messages.notify(server, me, 3, 0, "7002", other, null, "在吗");

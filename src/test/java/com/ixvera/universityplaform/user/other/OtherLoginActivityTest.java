@@ -59,7 +59,7 @@ public class OtherLoginActivityTest {
 
     @Test
     public void passwordLoginSavesTheSessionAndAsksAFirstLoginForItsInformation() {
-        UserFixture.user(server, "13800000101", "abc123", false);
+        UserFixture.user(server, "13800000101", "abc123");
         type(R.id.et_account, "13800000101");
         type(R.id.et_pwd, "abc123");
         click(R.id.iv_agree);
@@ -86,7 +86,7 @@ public class OtherLoginActivityTest {
 
     @Test
     public void wrongPasswordWrongCodeAndNoAgreementKeepTheUserOut() {
-        UserFixture.user(server, "13800000103", "abc123", true);
+        UserFixture.user(server, "13800000103", "abc123");
         type(R.id.et_account, "13800000103");
         type(R.id.et_pwd, "abc999");
         click(R.id.tv_login);

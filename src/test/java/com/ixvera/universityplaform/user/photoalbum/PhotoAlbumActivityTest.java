@@ -33,7 +33,7 @@ public class PhotoAlbumActivityTest {
     @Test
     public void addTwoPicturesThenDeleteOne() throws Exception {
         StubServer server = StandIn.server();
-        JsonObject user = UserFixture.user(server, "13800000601", "abc123", true);
+        JsonObject user = UserFixture.user(server, "13800000601", "abc123");
         UserFixture.signIn(server, user);
         PhotoAlbumActivity activity = Robolectric.buildActivity(PhotoAlbumActivity.class).setup().get();
         TextView count = activity.findViewById(R.id.tv_num);

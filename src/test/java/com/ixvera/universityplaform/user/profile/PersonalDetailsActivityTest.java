@@ -29,7 +29,7 @@ public class PersonalDetailsActivityTest {
     @Test
     public void editTheNicknameAndTwoTagsAndSave() {
         StubServer server = StandIn.server();
-        JsonObject user = UserFixture.user(server, "13800000501", "abc123", true);
+        JsonObject user = UserFixture.user(server, "13800000501", "abc123");
         user.addProperty("age", 20);
         UserFixture.signIn(server, user);
         PersonalDetailsActivity profile = Robolectric.buildActivity(PersonalDetailsActivity.class).setup().get();

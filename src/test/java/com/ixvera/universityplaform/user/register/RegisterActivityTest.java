@@ -42,5 +42,6 @@ public class RegisterActivityTest {
         StandIn.waitUntil(activity::isFinishing);
         assertEquals("abc123", UserFixture.byMobile(server, "13800000301").get("password").getAsString());
         assertTrue(activity.isFinishing());
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 }

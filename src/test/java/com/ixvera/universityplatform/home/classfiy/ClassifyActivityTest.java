@@ -3,6 +3,7 @@ package com.ixvera.universityplatform.home.classfiy;
 import static com.ixvera.universityplatform.home.HomeViews.text;
 import static com.ixvera.universityplatform.home.HomeViews.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -56,14 +57,12 @@ public class ClassifyActivityTest {
 
         RecyclerView services = ((BaseFragmentAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv_content);
         StandIn.waitUntil(() -> services.getAdapter().getItemCount() == 10 && services.getChildCount() > 0);
-        View refresh = ((BaseFragmentAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.srl_refresh);
-        // The user scrolls to the end and pulls up until the next page has come (the first
-        // page's refresh may still be running at the first try).
-        StandIn.waitUntil(() -> {
-            services.scrollBy(0, 100_000);
-            pullUp(refresh);
-            return services.getAdapter().getItemCount() == Math.min(20, HomeFixture.servicesIn(server, "12"));
-        });
+        // Opening the tab loads its first page twice (its refresh and its resume): the user pulls up
+        // once both have come.
+        StandIn.waitForRequests();
+        services.scrollBy(0, 100_000);
+        pullUp(((BaseFragmentAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.srl_refresh));
+        StandIn.waitUntil(() -> services.getAdapter().getItemCount() == Math.min(20, HomeFixture.servicesIn(server, "12")));
 
         services.scrollToPosition(0);
         StandIn.waitUntil(() -> services.getLayoutManager().findViewByPosition(0) != null);
@@ -71,6 +70,17 @@ public class ClassifyActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaskDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(((ClassifyAdapter) services.getAdapter()).getItem(0).getId()), next.getStringExtra("taskId"));
+
+        // Two tabs away and back: the pager recreates the first tab's page, which still lists.
+        for (String tab : new String[]{"外语翻译", "作业辅导"}) {
+            click(activity.findViewById(R.id.iv_more));
+            Dialog picker = ShadowDialog.getLatestDialog();
+            StandIn.waitUntil(() -> text(picker.getWindow().getDecorView(), tab) != null);
+            click((View) text(picker.getWindow().getDecorView(), tab).getParent());
+        }
+        assertEquals(0, pager.getCurrentItem());
+        assertNotNull(((RecyclerView) ((BaseFragmentAdapter) pager.getAdapter()).getItem(0).getView()
+                .findViewById(R.id.rv_content)).getAdapter());
     }
 
     /** A finger pulling the list up at its end: the refresh layout loads the next page. */

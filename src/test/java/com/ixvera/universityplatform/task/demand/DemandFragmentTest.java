@@ -34,7 +34,7 @@ public class DemandFragmentTest {
     @Test
     public void bubblesMenuRecommendationsAndTheFilter() {
         StubServer server = StandIn.server();
-        JsonObject owner = UserFixture.user(server, "13800001201", "abc123", true);
+        JsonObject owner = UserFixture.user(server, "13800001201", "abc123");
         String top = TaskFixture.demand(server, owner.get("userId").getAsString(), "毕业论文排版", "5", 9000, 9500, 2);
         TaskFixture.demand(server, owner.get("userId").getAsString(), "搬宿舍", "6", 30, 60, 3);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -64,7 +64,7 @@ public class DemandFragmentTest {
     @Test
     public void aCategorySearchesByKeyword() {
         StubServer server = StandIn.server();
-        String owner = UserFixture.user(server, "13800001202", "abc123", true).get("userId").getAsString();
+        String owner = UserFixture.user(server, "13800001202", "abc123").get("userId").getAsString();
         TaskFixture.demand(server, owner, "代取外卖", "6", 5, 10, 1);
         TaskFixture.demand(server, owner, "代买文具", "6", 5, 10, 1);
         DemandClassifyActivity activity = Robolectric.buildActivity(DemandClassifyActivity.class, new Intent()

@@ -73,7 +73,7 @@ public class MyPublicationsTest {
     @Test
     public void myDemandShowsItsApplicantsAndEditOpensThePublishScreen() {
         StubServer server = StandIn.server();
-        JsonObject helper = UserFixture.user(server, "13800001402", "abc123", true);
+        JsonObject helper = UserFixture.user(server, "13800001402", "abc123");
         String me = signIn(server, "13800001403");
         String demand = TaskFixture.demand(server, me, "陪跑步", "6", 10, 30, 3);
         TaskFixture.apply(server, helper.get("userId").getAsString(), demand);
@@ -94,7 +94,7 @@ public class MyPublicationsTest {
     @Test
     public void removeACollectionAndAnEmptyTab() {
         StubServer server = StandIn.server();
-        String other = UserFixture.user(server, "13800001404", "abc123", true).get("userId").getAsString();
+        String other = UserFixture.user(server, "13800001404", "abc123").get("userId").getAsString();
         String service = TaskFixture.service(server, other, "代做PPT", "22");
         String me = signIn(server, "13800001405");
         TaskFixture.collect(server, me, "0", service);
@@ -112,7 +112,7 @@ public class MyPublicationsTest {
     }
 
     private static String signIn(StubServer server, String mobile) {
-        JsonObject me = UserFixture.user(server, mobile, "abc123", true);
+        JsonObject me = UserFixture.user(server, mobile, "abc123");
         UserFixture.signIn(server, me);
         return me.get("userId").getAsString();
     }

@@ -44,7 +44,7 @@ public class PushTaskActivityTest {
     @Test
     public void publishAServiceWithTwoPricesAndTwoPictures() throws Exception {
         StubServer server = StandIn.server();
-        UserFixture.signIn(server, UserFixture.user(server, "13800001101", "abc123", true));
+        UserFixture.signIn(server, UserFixture.user(server, "13800001101", "abc123"));
         PushTaskActivity activity = open(new Intent().putExtra("isServices", true));
         Fragment page = page(activity, 0);
         View view = page.getView();
@@ -86,7 +86,7 @@ public class PushTaskActivityTest {
     @Test
     public void publishADemandInTwoSteps() {
         StubServer server = StandIn.server();
-        UserFixture.signIn(server, UserFixture.user(server, "13800001102", "abc123", true));
+        UserFixture.signIn(server, UserFixture.user(server, "13800001102", "abc123"));
         PushTaskActivity activity = open(new Intent().putExtra("isServices", false));
         View view = page(activity, 1).getView();
         pickType(activity, view, new DemandMenu(null, null, 6L, "生活求助", 2L, 1L, false));
@@ -112,7 +112,7 @@ public class PushTaskActivityTest {
     @Test
     public void editingAServiceStartsFromWhatItHolds() {
         StubServer server = StandIn.server();
-        JsonObject me = UserFixture.user(server, "13800001103", "abc123", true);
+        JsonObject me = UserFixture.user(server, "13800001103", "abc123");
         UserFixture.signIn(server, me);
         String id = TaskFixture.service(server, me.get("userId").getAsString(), "修电脑", "42");
         PushTaskActivity activity = open(new Intent().putExtra("isServices", true).putExtra("isEdit", true).putExtra("id", id));

@@ -5,16 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.ixvera.stubserver.HomeFixture;
 import com.ixvera.stubserver.Messages;
 import com.ixvera.stubserver.StubServer;
+import com.ixvera.stubserver.TaskFixture;
 import com.ixvera.stubserver.UserFixture;
 import com.ixvera.test.StandIn;
 import com.ixvera.universityplaform.user.R;
+import com.ixvera.universityplatform.home.HomeViews;
+import com.ixvera.universityplatform.home.comments.details.CommentDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,16 +31,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FollowsMessageActivityTest {
     private StubServer server;
+    private JsonObject user;
     private String me;
     private JsonObject other;
 
     @Before
     public void setUp() {
         server = StandIn.server();
-        JsonObject user = UserFixture.user(server, "13900001003", "abc123", true);
+        user = UserFixture.user(server, "13900001003", "abc123");
         UserFixture.signIn(server, user);
         me = user.get("userId").getAsString();
-        other = UserFixture.user(server, "13900001004", "abc123", true);
+        other = UserFixture.user(server, "13900001004", "abc123");
     }
 
     @Test
@@ -50,13 +56,26 @@ public class FollowsMessageActivityTest {
     }
 
     @Test
-    public void aCommentOpensItsThread() {
-        Messages.notify(server, me, 3, 0, "7001", other.get("userId").getAsString(), null, "什么时候有空？");
+    public void aReplyToMyCommentOpensItsThread() {
+        String serveId = TaskFixture.service(server, other.get("userId").getAsString(), "高数答疑", "11");
+        String commentId = TaskFixture.comment(server, me, serveId, "什么时候有空？");
+        // The service's owner replies to my comment.
+        UserFixture.signIn(server, other);
+        Intent thread = new Intent(RuntimeEnvironment.getApplication(), CommentDetailsActivity.class)
+                .putExtra("taskId", serveId).putExtra("serveCommentPid", commentId);
+        CommentDetailsActivity reply = Robolectric.buildActivity(CommentDetailsActivity.class, thread).setup().get();
+        ((EditText) reply.findViewById(com.ixvera.universityplatform.home.R.id.et_content)).setText("明天下午");
+        HomeViews.click(reply.findViewById(com.ixvera.universityplatform.home.R.id.tv_send));
+        StandIn.waitUntil(() -> !HomeFixture.replies(server, commentId).isEmpty());
+
+        UserFixture.signIn(server, user);
         tapFirstRow(false, "留言了我的评论");
         Intent next = started();
-        assertEquals("com.ixvera.universityplatform.home.comments.details.CommentDetailsActivity", next.getComponent().getClassName());
-        assertEquals("7001", next.getStringExtra("taskId"));
+        assertEquals(CommentDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(serveId, next.getStringExtra("taskId"));
         assertTrue(next.getBooleanExtra("isMessage", false));
+        CommentDetailsActivity details = Robolectric.buildActivity(CommentDetailsActivity.class, next).setup().get();
+        StandIn.waitUntil(() -> HomeViews.text(details.findViewById(com.ixvera.universityplatform.home.R.id.rv_content), "明天下午") != null);
     }
 
     private void tapFirstRow(boolean isFollows, String text) {

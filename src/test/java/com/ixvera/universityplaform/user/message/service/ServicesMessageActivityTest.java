@@ -32,7 +32,7 @@ public class ServicesMessageActivityTest {
     @Before
     public void setUp() {
         server = StandIn.server();
-        JsonObject user = UserFixture.user(server, "13900001001", "abc123", true);
+        JsonObject user = UserFixture.user(server, "13900001001", "abc123");
         UserFixture.signIn(server, user);
         me = user.get("userId").getAsString();
     }

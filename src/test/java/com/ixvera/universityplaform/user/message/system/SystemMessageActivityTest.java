@@ -26,7 +26,7 @@ public class SystemMessageActivityTest {
     @Test
     public void listsThePlatformNoticesAndOpensOneInItsDetails() {
         StubServer server = StandIn.server();
-        UserFixture.signIn(server, UserFixture.user(server, "13900001002", "abc123", true));
+        UserFixture.signIn(server, UserFixture.user(server, "13900001002", "abc123"));
         SystemMessageActivity activity = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_content);
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 2);

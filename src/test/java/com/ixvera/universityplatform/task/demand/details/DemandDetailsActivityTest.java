@@ -35,7 +35,7 @@ public class DemandDetailsActivityTest {
     @Test
     public void applyOpensTheGroupChatAndASecondApplyGetsTheServersAnswer() {
         StubServer server = StandIn.server();
-        JsonObject owner = UserFixture.user(server, "13800001301", "abc123", true);
+        JsonObject owner = UserFixture.user(server, "13800001301", "abc123");
         String id = TaskFixture.demand(server, owner.get("userId").getAsString(), "拍毕业照", "6", 100, 200, 2);
         signIn(server, "13800001302");
         DemandDetailsActivity first = open(id);
@@ -60,7 +60,7 @@ public class DemandDetailsActivityTest {
     @Test
     public void collectThenUncollectAndAnUnknownDemand() {
         StubServer server = StandIn.server();
-        String owner = UserFixture.user(server, "13800001303", "abc123", true).get("userId").getAsString();
+        String owner = UserFixture.user(server, "13800001303", "abc123").get("userId").getAsString();
         String id = TaskFixture.demand(server, owner, "修自行车", "6", 20, 40, 1);
         String me = signIn(server, "13800001304");
         DemandDetailsActivity activity = open(id);
@@ -78,7 +78,7 @@ public class DemandDetailsActivityTest {
     }
 
     private static String signIn(StubServer server, String mobile) {
-        JsonObject me = UserFixture.user(server, mobile, "abc123", true);
+        JsonObject me = UserFixture.user(server, mobile, "abc123");
         UserFixture.signIn(server, me);
         TUIUtils.init(RuntimeEnvironment.getApplication(), 0, new V2TIMSDKConfig(), null);
         V2TIMManager.getInstance().login("lingDone_" + me.get("userId").getAsString(), "sig", new V2TIMCallback() {

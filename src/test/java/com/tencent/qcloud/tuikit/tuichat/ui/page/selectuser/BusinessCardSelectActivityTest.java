@@ -25,8 +25,8 @@ public class BusinessCardSelectActivityTest {
     @Test
     public void returnsTheProfileOfThePickedFollowedUser() {
         StubServer server = StandIn.server();
-        JsonObject me = UserFixture.user(server, "13900001007", "abc123", true);
-        JsonObject friend = UserFixture.user(server, "13900001008", "abc123", true);
+        JsonObject me = UserFixture.user(server, "13900001007", "abc123");
+        JsonObject friend = UserFixture.user(server, "13900001008", "abc123");
         UserFixture.follow(server, me.get("userId").getAsString(), friend.get("userId").getAsString());
         UserFixture.signIn(server, me);
 
