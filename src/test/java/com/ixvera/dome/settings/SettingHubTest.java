@@ -2,20 +2,25 @@ package com.ixvera.dome.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ixvera.network.noHttp.CallServer;
 import com.ixvera.stubserver.SignedIn;
 import com.ixvera.stubserver.StubServer;
 import com.ixvera.test.StandIn;
 import com.ixvera.ui.base.WebViewActivity;
 import com.ixvera.ui.base.manager.AccountManger;
+import com.ixvera.ui.base.utils.CommonConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +54,11 @@ public class SettingHubTest {
         Intent page = shadowOf(hub).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("隐私政策", page.getStringExtra("title"));
+        click(hub.findViewById(R.id.constraint_nofity));
+        click(hub.findViewById(R.id.constraint_nofity));
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(com.ixvera.ui.base.R.drawable.icon_switch_on,
+                shadowOf(((ImageView) again.findViewById(R.id.iv_notify)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -65,6 +75,8 @@ public class SettingHubTest {
         click(hub.findViewById(R.id.bt_out_login));
         click(ShadowDialog.getLatestDialog().findViewById(com.ixvera.base.R.id.btn_right));
         assertFalse(AccountManger.getInstance().isLogin());
+        assertTrue(TextUtils.isEmpty(AccountManger.getInstance().getUserToken()));
+        assertNull(CallServer.getRequestInstance().getHeaders().get(CommonConfig.TOKEN_HEADER));
         assertTrue(hub.isFinishing());
         assertEquals(com.ixvera.universityplaform.user.LoginMainActivity.class.getName(),
                 shadowOf(hub).getNextStartedActivity().getComponent().getClassName());

@@ -280,9 +280,9 @@ public class AccountManger {
     public void logout() {
         // Memory fields must be cleared here, or getUserToken would keep returning the old token.
         mToken = null;
+        mUserInfo = null;
         clearUserInfo();
         logoutTim();
-        mUserInfo = null;
         CommonConfig.setHeaders();
     }
 
@@ -428,7 +428,7 @@ public class AccountManger {
 
 
     public void setNotifyStatus(String b) {
-        SPUtils.getInstance().saveObject(BaseApplication.mContext, "notify", b);
+        SPUtils.getInstance().put(BaseApplication.mContext, "notify", b);
     }
 
     /**

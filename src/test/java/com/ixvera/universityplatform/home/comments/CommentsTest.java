@@ -53,5 +53,9 @@ public class CommentsTest {
         assertEquals("谢谢推荐", HomeFixture.replies(server, "601").get(0));
         assertEquals("全部评论(1)", ((TextView) details.findViewById(R.id.tv_num)).getText().toString());
         assertNotNull(text(details.findViewById(R.id.rv_content), user.get("nickName").getAsString()));
+        ((EditText) details.findViewById(R.id.et_content)).setText("再次感谢");
+        click(details.findViewById(R.id.tv_send));
+        StandIn.waitUntil(() -> text(details.findViewById(R.id.rv_content), "再次感谢") != null);
+        assertEquals("全部评论(2)", ((TextView) details.findViewById(R.id.tv_num)).getText().toString());
     }
 }

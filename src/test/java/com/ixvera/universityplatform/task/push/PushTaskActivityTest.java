@@ -54,8 +54,12 @@ public class PushTaskActivityTest {
         LinearLayout prices = view.findViewById(R.id.ll_mark_price);
         StandIn.waitUntil(() -> {
             click(view.findViewById(R.id.tv_add));
-            return prices.getChildCount() == 2;
+            return prices.getChildCount() == 4;
         });
+        View last = prices.getChildAt(3);
+        click(prices.getChildAt(1).findViewById(R.id.tv_delete));
+        click(prices.getChildAt(1).findViewById(R.id.tv_delete));
+        assertEquals(last, prices.getChildAt(1));
         for (int i = 0; i < 2; i++) {
             text(prices.getChildAt(i), R.id.et_content, "第" + (i + 1) + "次");
             text(prices.getChildAt(i), R.id.et_price, String.valueOf(30 * (i + 1)));

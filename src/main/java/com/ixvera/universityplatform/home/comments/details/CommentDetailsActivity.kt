@@ -246,8 +246,8 @@ class CommentDetailsActivity : BaseActivity(), CommentDetailsPresenter.CallBack 
         } else {
             mCommentDetailsPresenter.loadInfo(mTaskId)
         }
-        // Reloads with the current page value. Only page 1 replaces the list; any other value
-        // appends its rows.
+        // Reloads from page 1, so loadCommentDataComplete replaces the list instead of appending.
+        page = 1
         mCommentDetailsPresenter.loadDataAllComment(mOrderId, mTaskId, page)
     }
 

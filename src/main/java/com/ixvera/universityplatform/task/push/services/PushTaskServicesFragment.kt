@@ -151,7 +151,7 @@ class PushTaskServicesFragment(var isEdit: Boolean, @set:JvmName("setId") var id
                             return
                         }
                         if (ll_mark_price != null) {
-                            ll_mark_price!!.removeViewAt(index)
+                            ll_mark_price!!.removeView(taskServiceMarkItem)
                         }
                     }
                 })
@@ -187,7 +187,7 @@ class PushTaskServicesFragment(var isEdit: Boolean, @set:JvmName("setId") var id
                             return
                         }
                         if (ll_mark_price != null) {
-                            ll_mark_price!!.removeViewAt(index)
+                            ll_mark_price!!.removeView(taskServiceMarkItem)
                         }
                     }
                 })
@@ -421,7 +421,7 @@ class PushTaskServicesFragment(var isEdit: Boolean, @set:JvmName("setId") var id
                                     return
                                 }
                                 if (ll_mark_price != null) {
-                                    ll_mark_price!!.removeViewAt(index)
+                                    ll_mark_price!!.removeView(taskServiceMarkItem)
                                 }
                             }
                         })
