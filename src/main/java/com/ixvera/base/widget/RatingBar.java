@@ -1,6 +1,7 @@
 package com.ixvera.base.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,8 +9,9 @@ import android.widget.LinearLayout;
 import com.ixvera.base.R;
 
 /**
- * A row of five stars; the first getSelectedNumber() of them are lit. Stars answer taps only
- * once a listener is set, so rows that just show a score stay as they are.
+ * A row of five stars; the first getSelectedNumber() of them are lit (at first the layout's
+ * android:rating). Stars answer taps only once a listener is set, so rows that just show a score
+ * stay as they are.
  */
 public class RatingBar extends LinearLayout {
     private static final int STAR_COUNT = 5;
@@ -33,7 +35,9 @@ public class RatingBar extends LinearLayout {
             params.leftMargin = i == 0 ? 0 : gap;
             addView(new ImageView(context), params);
         }
-        setSelectedNumber(0);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.rating});
+        setSelectedNumber((int) a.getFloat(0, 0));
+        a.recycle();
     }
 
     public void setSelectedNumber(int selectedNumber) {

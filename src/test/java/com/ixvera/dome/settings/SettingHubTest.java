@@ -56,6 +56,7 @@ public class SettingHubTest {
         click(hub.findViewById(R.id.tv_chat));
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card.isShowing());
+        assertTrue(card.getWindow().getAttributes().width > hub.getResources().getDisplayMetrics().widthPixels / 2);
         click(card.findViewById(R.id.iv_close));
         assertFalse(card.isShowing());
     }

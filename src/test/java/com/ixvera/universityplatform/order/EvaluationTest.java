@@ -37,6 +37,9 @@ public class EvaluationTest {
         Intent write = new Intent(RuntimeEnvironment.getApplication(), WaitingEvaluationActivity.class)
                 .putExtra("id", done).putExtra("serveBillId", f.billId).putExtra("serveId", f.serviceId);
         WaitingEvaluationActivity screen = Robolectric.buildActivity(WaitingEvaluationActivity.class, write).setup().get();
+        android.view.ViewGroup stars = screen.findViewById(R.id.rbv_master_star_user);
+        assertEquals(com.ixvera.base.R.drawable.icon_score_select,
+                shadowOf(((android.widget.ImageView) stars.getChildAt(4)).getDrawable()).getCreatedFromResId());
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();

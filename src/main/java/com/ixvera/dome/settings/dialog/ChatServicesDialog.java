@@ -3,6 +3,7 @@ package com.ixvera.dome.settings.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import com.ixvera.dome.settings.databinding.DialogChatServicesBinding;
 
@@ -20,6 +21,7 @@ public class ChatServicesDialog extends Dialog {
         super.onCreate(savedInstanceState);
         DialogChatServicesBinding binding = DialogChatServicesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        getWindow().setLayout(getContext().getResources().getDisplayMetrics().widthPixels * 4 / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
         binding.ivClose.setOnClickListener(v -> dismiss());
     }
 }
