@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.ixvera.stubserver.HomeFixture;
 import com.ixvera.stubserver.Messages;
 import com.ixvera.stubserver.StubServer;
 import com.ixvera.stubserver.TaskFixture;
@@ -66,7 +65,7 @@ public class FollowsMessageActivityTest {
         CommentDetailsActivity reply = Robolectric.buildActivity(CommentDetailsActivity.class, thread).setup().get();
         ((EditText) reply.findViewById(com.ixvera.universityplatform.home.R.id.et_content)).setText("明天下午");
         HomeViews.click(reply.findViewById(com.ixvera.universityplatform.home.R.id.tv_send));
-        StandIn.waitUntil(() -> !HomeFixture.replies(server, commentId).isEmpty());
+        StandIn.waitUntil(() -> HomeViews.text(reply.findViewById(com.ixvera.universityplatform.home.R.id.rv_content), "明天下午") != null);
 
         UserFixture.signIn(server, user);
         tapFirstRow(false, "留言了我的评论");
