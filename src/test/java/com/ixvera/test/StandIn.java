@@ -61,22 +61,17 @@ public final class StandIn {
     @SuppressWarnings("unchecked")
     public static void waitForRequests() {
         CallServer calls = CallServer.getRequestInstance();
+        Map<Object, List<Future<?>>> running;
+        try {
+            Field field = CallServer.class.getDeclaredField("running");
+            field.setAccessible(true);
+            running = (Map<Object, List<Future<?>>>) field.get(calls);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         waitUntil(() -> {
             synchronized (calls) {
-                try {
-                    Field running = CallServer.class.getDeclaredField("running");
-                    running.setAccessible(true);
-                    for (List<Future<?>> list : ((Map<Object, List<Future<?>>>) running.get(calls)).values()) {
-                        for (Future<?> request : list) {
-                            if (!request.isDone()) {
-                                return false;
-                            }
-                        }
-                    }
-                    return true;
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
+                return running.values().stream().flatMap(List::stream).allMatch(Future::isDone);
             }
         });
         shadowOf(Looper.getMainLooper()).idle();

@@ -187,11 +187,11 @@ class Demands {
             JsonObject latest = null;
             for (JsonObject c : store.comments.values()) {
                 if (str(s, "id").equals(str(c, "serveId")) && "-1".equals(str(c, "serveCommentPid"))
-                        && (latest == null || seconds(c) >= seconds(latest))) {
+                        && (latest == null || StubServer.createTime(c) >= StubServer.createTime(latest))) {
                     latest = c;
                 }
             }
-            out.add("serveCommentUser", latest == null ? JsonNull.INSTANCE : evaluation(server, latest));
+            out.add("serveCommentUser", latest == null ? JsonNull.INSTANCE : Services.evaluation(server, latest));
             return out;
         });
         server.route("POST", "/api/serve/del", request -> {
@@ -425,20 +425,6 @@ class Demands {
         return row;
     }
 
-    /** An evaluation as ServeCommentUser (commentTime in seconds, commentNum its replies). */
-    private static JsonObject evaluation(StubServer server, JsonObject c) {
-        JsonObject writer = server.store.users.get(str(c, "userId"));
-        JsonObject e = new JsonObject();
-        e.addProperty("id", str(c, "id"));
-        e.addProperty("userName", str(writer, "nickName"));
-        e.add("apiComFileInfosUser", avatar(writer));
-        e.addProperty("commentTime", seconds(c));
-        e.addProperty("score", (int) num(c, "score"));
-        e.addProperty("text", str(c, "text"));
-        e.addProperty("commentNum", Services.replies(server, str(c, "id")));
-        return e;
-    }
-
     /** The publisher's fields that the details show; relationFlag 0 when followed. */
     private static JsonObject person(StubServer server, String userId, JsonObject me) {
         JsonObject user = server.store.users.get(userId);
@@ -465,10 +451,6 @@ class Demands {
 
     private static boolean contains(String value, String text) {
         return text == null || text.isEmpty() || value != null && value.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT));
-    }
-
-    private static long seconds(JsonObject comment) {
-        return comment.has("commentTime") ? (long) num(comment, "commentTime") : (long) num(comment, "createTime") / 1000;
     }
 
     private static double num(JsonObject o, String key) {

@@ -517,7 +517,7 @@ class Services {
     }
 
     /** An evaluation as ServeCommentUser: commentTime in seconds, commentNum = its replies. */
-    private static JsonObject evaluation(StubServer server, JsonObject c) {
+    static JsonObject evaluation(StubServer server, JsonObject c) {
         JsonObject user = server.store.users.get(str(c, "userId"));
         JsonObject e = new JsonObject();
         e.addProperty("id", str(c, "id"));
