@@ -40,6 +40,15 @@ public class SPUtils {
             return prefs.getBoolean(key, (Boolean) defaultValue);
         } else if (defaultValue instanceof Integer) {
             return prefs.getInt(key, (Integer) defaultValue);
+        } else if (defaultValue instanceof Long || defaultValue instanceof Float) {
+            String stored = prefs.getString(key, null);
+            if (stored == null) {
+                return defaultValue;
+            }
+            if (defaultValue instanceof Long) {
+                return Long.valueOf(stored);
+            }
+            return Float.valueOf(stored);
         }
         return prefs.getString(key, defaultValue == null ? null : String.valueOf(defaultValue));
     }
