@@ -174,6 +174,11 @@ public class ClearAccountActivity extends BaseActivity {
                         // The first item is preselected. mReason and dataBean mirror it, so going
                         // on without a tap submits the first reason.
                         mReason=data.data.get(0).getName();
+                        if (TextUtils.equals("其他", mReason)) {
+                            mReason = "";
+                        } else {
+                            llWriteOther.setVisibility(View.GONE);
+                        }
                         mAdapter.setNewData(data.data);
                         dataBean=data.data.get(0);
                     }
@@ -216,7 +221,7 @@ public class ClearAccountActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int errorCode, String msg) {
-
+                        showToast("提交注销申请失败");
                     }
                 });
     }
