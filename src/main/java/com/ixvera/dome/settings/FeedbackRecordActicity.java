@@ -97,6 +97,9 @@ public class FeedbackRecordActicity extends BaseActivity {
 
             @Override
             public void onFail(int code, String error) {
+                if (page > 1) {
+                    page--;
+                }
                 finishRefreshLayout(srlRefreshe);
             }
         });
