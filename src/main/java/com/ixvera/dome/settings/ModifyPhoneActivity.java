@@ -130,7 +130,7 @@ public class ModifyPhoneActivity extends BaseActivity {
     public void modifySubmit(String codeYzm, final String phone) {
         ProRequest.get(this).setUrl(SettingsRequestApi.getUrl("/api/user/mobile/bind")).addParam("code", codeYzm).addParam("mobile", phone).build().postBodyAsync(new ICallback<BaseResponse>() {
             public void onSuccess(BaseResponse response) {
-                // An unsuccessful response leaves the screen open without a message.
+                // An unsuccessful response leaves the screen open and shows the returned message.
                 if (!ModifyPhoneActivity.this.isFinishing()) {
                     if (response.isSucc()) {
                         ModifyPhoneActivity.this.showToast(response.msg);
@@ -138,6 +138,8 @@ public class ModifyPhoneActivity extends BaseActivity {
                         // the new number.
                         AccountManger.getInstance().getUserInfo().setMobile(phone);
                         ModifyPhoneActivity.this.finish();
+                    } else {
+                        ModifyPhoneActivity.this.showToast(response.msg);
                     }
 
                 }
