@@ -68,7 +68,7 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedBackList.FeedB
                     // num = 32.
                     float textSize = lineWidth / (contentText.getLayout().getLineEnd(0) + 1);
                     int num = (int) Math.floor(contentText.getWidth() / textSize);
-                    String firstLine = bean.getContentInfo().substring(0, (num - 2) * 2);
+                    String firstLine = bean.getContentInfo().substring(0, Math.min((num - 2) * 2, bean.getContentInfo().length()));
                     StringBuilder firstLineBuilder = new StringBuilder(firstLine);
                     final SpannableString spannableString = new SpannableString(firstLineBuilder.toString() + "  ");
                     //设置部分文字点击事件
