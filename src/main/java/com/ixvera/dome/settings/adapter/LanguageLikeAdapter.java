@@ -38,6 +38,7 @@ public class LanguageLikeAdapter extends CommonQuickAdapter<LanguageBean> {
         if (curPos >= 0) {
             getData().get(curPos).isSelect = false;
         }
+        for (LanguageBean bean : getData()) bean.isSelect = false;
         getData().get(pos).isSelect = true;
         curPos = pos;
         // Rebinds every row so both the old row and the new row redraw.
