@@ -66,7 +66,10 @@ public class ModifyPasswordPresenter {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        ToastUtils.show(mActivity, msg);
+                        if (mView != null) {
+                            mView.getError(code, msg);
+                        }
                     }
                 });
     }
