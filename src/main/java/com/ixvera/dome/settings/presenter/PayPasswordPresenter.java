@@ -35,7 +35,9 @@ public class PayPasswordPresenter {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (mView != null) {
+                            mView.getError(code, msg);
+                        }
                     }
                 });
     }
