@@ -126,6 +126,7 @@ public class PayTypeActivity extends BaseActivity {
         if (isDeposit) {
             tvWallet.setVisibility(View.GONE);
             tvPayTime.setVisibility(View.GONE);
+            payType = null;
         } else {
             tvWallet.setVisibility(View.VISIBLE);
             tvPayTime.setVisibility(View.VISIBLE);
@@ -197,7 +198,8 @@ public class PayTypeActivity extends BaseActivity {
     @OnClick({R2.id.ll_wallet, R2.id.tv_aliPay, R2.id.tv_weChat, R2.id.tv_pay})
     public void onClick(View view) {
         // The wallet, Alipay and WeChat rows only record payType and redraw the checkmarks. tv_pay
-        // then starts whichever flow payType holds, which is Balance until another row is tapped.
+        // then starts whichever flow payType holds, which is Balance (none for deposits) until
+        // another row is tapped.
         int id = view.getId();
         if (id == R.id.ll_wallet) {
             payType = PayType.Balance;
