@@ -288,6 +288,7 @@ public class UserWalletActivity extends BaseActivity {
                 .getAsync(new ICallback<MyBaseResponse<SystemConfigBean>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<SystemConfigBean> data) {
+                        if (isFinishing()) return;
                         if (data != null && data.data != null && data.data.value != null) {
                             if (code.equals("TX_YE_SM")) {
                                 new WithdrawalHintDialog(UserWalletActivity.this, data.data.value).show();
