@@ -156,6 +156,7 @@ public class WithdrawDetailActivity extends BaseActivity implements CommonBack<L
                 // The range is kept, so later refreshes and load-mores stay filtered.
                 mStart = left_date;
                 mEnd = right_date;
+                page = 1;
                 getMoneyList();
             }
         });
