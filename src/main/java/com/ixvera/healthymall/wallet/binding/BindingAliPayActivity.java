@@ -163,8 +163,8 @@ public class BindingAliPayActivity extends BaseActivity implements CommonBack<Ba
 
                 @Override
                 public void getError(int errorCode, String error) {
-                    // When the upload fails, the bind request is still sent, with null images.
-                    mPresenter.getBindingAcc(name, null, "0", code, "", BindingAliPayActivity.this);
+                    // When the upload fails, the error is shown and no bind request is sent.
+                    toast(error);
                 }
             });
         }
