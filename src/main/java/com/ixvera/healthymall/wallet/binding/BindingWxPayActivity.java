@@ -174,8 +174,8 @@ public class BindingWxPayActivity extends BaseActivity implements CommonBack<Bas
 
                 @Override
                 public void getError(int errorCode, String error) {
-                    // When the upload fails, the bind request is still sent, with null images.
-                    mPresenter.getBindingAcc(name, null, "1", code, "", BindingWxPayActivity.this);
+                    // When the upload fails, the bind request is not sent and the error is shown.
+                    toast(error);
                 }
             });
         }
