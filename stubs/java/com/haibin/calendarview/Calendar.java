@@ -18,6 +18,10 @@ public class Calendar implements Serializable, Comparable<Calendar> {
         this.currentDay = currentDay;
     }
 
+    public int getYear() {
+        return year;
+    }
+
     /**
      * 1 to 12.
      */

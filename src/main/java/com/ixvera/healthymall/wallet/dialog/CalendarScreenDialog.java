@@ -145,14 +145,14 @@ public class CalendarScreenDialog extends AlertDialog {
                 } else {
                     day = calendar.getDay() + "";
                 }
-                // The year always comes from mYear, the year shown in the header, not from the
-                // picked Calendar.
+                // The year always comes from the picked Calendar, not from mYear, the year shown
+                // in the header.
                 if (!isEnd) {
-                    mLeftDate = mYear + "-" + month + "-" + day;
+                    mLeftDate = calendar.getYear() + "-" + month + "-" + day;
                 } else {
                     // Only the end selection notifies the listener. mLeftDate stays null if no
                     // start selection arrived first.
-                    mRightDate = mYear + "-" + month + "-" + day;
+                    mRightDate = calendar.getYear() + "-" + month + "-" + day;
 
                     if (listener != null) {
                         listener.OnCalendarListener(mLeftDate, mRightDate);
