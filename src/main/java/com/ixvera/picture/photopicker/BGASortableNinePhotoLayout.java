@@ -74,7 +74,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
                 if (fromPosition < 0 || toPosition < 0 || toPosition >= data.size()) {
                     return false;
                 }
-                Collections.swap(data, fromPosition, toPosition);
+                data.add(toPosition, data.remove(fromPosition));
                 adapter.notifyItemMoved(fromPosition, toPosition);
                 if (delegate != null) {
                     delegate.onNinePhotoItemExchanged(BGASortableNinePhotoLayout.this, fromPosition, toPosition, getData());
