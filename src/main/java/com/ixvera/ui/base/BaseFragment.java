@@ -207,7 +207,7 @@ public abstract class BaseFragment extends QuickFragment {
             //全部权限被授予
             listener.onGranted();
         } else {
-            ActivityCompat.requestPermissions(activity, strings, REQUEST_CODE);
+            requestPermissions(strings, REQUEST_CODE);
         }
     }
 
