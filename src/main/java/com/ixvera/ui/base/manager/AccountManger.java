@@ -464,7 +464,7 @@ public class AccountManger {
             if (getInstance().getUserInfo().getApiComFileInfosDegreeTypeImg() == null) {
                 return false;
             }
-            Object notify = SPUtils.getInstance().get(BaseApplication.mContext, getInstance().getUserId() + "_certification", "");
+            Object notify = SPUtils.getInstance().readObject(BaseApplication.mContext, getInstance().getUserId() + "_certification_img", String.class);
             if (notify != null) {
                 return notify.equals(getInstance().getUserInfo().getApiComFileInfosDegreeTypeImg());
             }
