@@ -15,14 +15,14 @@ object TimeUtils {
         var secondStr: String
         val hour: Int
         var minute: Int
-        // Seconds left over after whole hours, e.g. 3725 leaves 125; only read on the branch above
-        // one hour.
+        // Seconds left over after whole hours, e.g. 3725 leaves 125; only read on the branch of
+        // one hour or more.
         val second = time % 3600
         //Having 3600 seconds represents an hour
-        if (time > 3600) {
+        if (time >= 3600) {
             hour = time / 3600
             if (second != 0) {
-                if (second > 60) {
+                if (second >= 60) {
                     //divided by one minute
                     minute = second / 60
                     //remaining seconds
