@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * changed items redraw without animation.
  */
 class PhotoAlbumAdapter(mRecyclerView: RecyclerView?) :
-    CommonQuickAdapter<FileInfo>(R.layout.item_phto_album) {
+    CommonQuickAdapter<FileInfo?>(R.layout.item_phto_album) {
     init {
         mRecyclerView?.adapter = this
         val layoutManager = GridLayoutManager(context, 3)
