@@ -132,9 +132,9 @@ class CompleteInformationActivity : BaseActivity(), CompleteInfomationPresenter.
                         } else {
                             selectList[0].path
                         }
-                        // On Android Q and above realPath replaces whichever path was chosen
-                        // above.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        // On Android Q and above realPath replaces the plain path when the image
+                        // was neither cropped nor compressed.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !selectList[0].isCut && !selectList[0].isCompressed) {
                             imageHead = selectList[0].realPath
                         }
 
