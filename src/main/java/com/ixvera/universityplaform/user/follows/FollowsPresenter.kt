@@ -27,9 +27,10 @@ class FollowsPresenter(var mActivity: Activity, var mCallBack: CallBack) {
                         mCallBack.loadDataComplete(response?.data?.records?.toMutableList())
                     }
 
-                    // On failure only a toast is shown, and the callback is not invoked.
+                    // On failure a toast is shown, and the callback receives null.
                     override fun onFail(errorCode: Int, errorMsg: String?) {
                         ToastUtils.showCustom(mActivity, errorMsg)
+                        mCallBack.loadDataComplete(null)
                     }
                 })
     }
@@ -45,9 +46,9 @@ class FollowsPresenter(var mActivity: Activity, var mCallBack: CallBack) {
                     override fun onSuccess(response: MyBaseResponse<Boolean>?) {
                         // The list reloads only when isSucc is true, but the server message is
                         // toasted either way.
-                        if (response!!.isSucc)
+                        if (response?.isSucc == true)
                             mCallBack.submitComplete()
-                        ToastUtils.showCustom(mActivity, response!!.msg)
+                        ToastUtils.showCustom(mActivity, response?.msg)
                     }
 
                     override fun onFail(errorCode: Int, errorMsg: String?) {
