@@ -109,7 +109,7 @@ class MessageFragment : BaseFragment(), MessagePresenter.CallBack {
             AccountManger.getInstance().certificationImg,
             AccountManger.getInstance().isCertificationImg
         )
-        parentFragmentManager.beginTransaction().replace(
+        childFragmentManager.beginTransaction().replace(
             R.id.rv_content,
             conversationFragment!!
         ).commit()
@@ -147,7 +147,7 @@ class MessageFragment : BaseFragment(), MessagePresenter.CallBack {
      */
     override fun loadDataComplete(data: List<MessageInfoRecord>?) {
         var results = data.orEmpty()
-        var s: Unit? = data?.getOrNull(0)?.let {
+        var s: Unit? = if (page != 1) Unit else data?.getOrNull(0)?.let {
             tv_system_num?.visibility = if (it?.flage == 0) View.GONE else View.VISIBLE
             // The two-argument fromHtml needs API 24 (N). Older devices use the single-argument
             // form.
@@ -194,7 +194,7 @@ class MessageFragment : BaseFragment(), MessagePresenter.CallBack {
      * data hiding the badge.
      */
     override fun loadDataServicesComplete(data: List<MessageInfoRecord>?) {
-        val mes = data?.getOrNull(0)?.let {
+        val mes = if (page != 1) Unit else data?.getOrNull(0)?.let {
 
             tv_platform_num?.visibility = if (it?.flage == 0) View.GONE else View.VISIBLE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
