@@ -49,7 +49,7 @@ class FollowsMessageAdapter(mRecyclerView: RecyclerView?, var isFollows: Boolean
     /**
      * The format uses the device's default locale and time zone.
      */
-    fun toDateStr(time: Long, pattern: String = "yyyy-MM-dd hh:mm"): String {
+    fun toDateStr(time: Long, pattern: String = "yyyy-MM-dd HH:mm"): String {
         val date = Date(time)
         val simpleDateFormat = SimpleDateFormat(pattern)
         return simpleDateFormat.format(date)
