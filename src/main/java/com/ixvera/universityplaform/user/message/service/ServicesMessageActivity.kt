@@ -105,7 +105,7 @@ class ServicesMessageActivity : BaseActivity(), ServicesMessagePresenter.CallBac
         data?.let {
             list.addAll(it)
         }
-        if (list.isNotEmpty()) {
+        if (list.isNotEmpty() || page == 1) {
             if (page == 1) {
                 // Page 1 replaces the adapter contents, and later pages are appended.
                 mServicesMessageAdapter.addNewData(list)
