@@ -352,8 +352,8 @@ class PersonalDetailsActivity : BaseActivity(), PersonalDetailsPresenter.CallBac
                         // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
                         selectList[0].compressPath
                     }
-                    // From Android Q on, realPath overrides whatever path was chosen above.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // From Android Q on, realPath replaces the original path when the image was neither cropped nor compressed.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !selectList[0].isCut && !selectList[0].isCompressed) {
                         imageHead = selectList[0].realPath
                     }
 
@@ -374,8 +374,8 @@ class PersonalDetailsActivity : BaseActivity(), PersonalDetailsPresenter.CallBac
         var sex = info_sex?.content
         val ageContent = info_age?.content
         // Assumes the age text ends in a one-character unit, as set by "${age}岁" when loading, so
-        // "18岁" becomes "18". An empty or unset age item throws here.
-        var age = ageContent!!.substring(0, ageContent.length - 1)
+        // "18岁" becomes "18". An empty or unset age item gives an empty age.
+        var age = ageContent?.dropLast(1) ?: ""
 
         var c_code = mAddressInfo?.city_id
         var a_code = mAddressInfo?.district_id
