@@ -80,6 +80,8 @@ class SchoolAdapter(mRecyclerView: RecyclerView) :
 
             textView.setText(string)
             textView.setMovementMethod(LinkMovementMethod.getInstance())
+            textView.setClickable(false)
+            textView.setLongClickable(false)
         }
     }
 }
