@@ -21,10 +21,12 @@ class ClassifyFragmentPresenter(private var mActivity: Activity, var mCallBack: 
             .build()
             .getAsync(object : ICallback<MyBaseResponse<ClassificationDetails?>> {
                 override fun onSuccess(response: MyBaseResponse<ClassificationDetails?>) {
-                    // When isSucc is false, the callback is not called, so the fragment never
+                    // When isSucc is false, the callback reports null, so the fragment still
                     // finishes its refresh or load-more indicator.
                     if (response.isSucc) {
                         mCallBack.loadDataComplete(response.data)
+                    } else {
+                        mCallBack.loadDataComplete(null)
                     }
                 }
 
