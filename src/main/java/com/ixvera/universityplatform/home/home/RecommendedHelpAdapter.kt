@@ -42,6 +42,7 @@ class RecommendedHelpAdapter(mRecyclerView: RecyclerView?) :
         val iconValue = item.sex
         // The badge shows the age, with colours and icon chosen by sex. It is only written when
         // sex is non-null.
+        holder?.setGone(R.id.tv_sex, iconValue == null)
         if (iconValue != null) {
             holder?.setText(R.id.tv_sex, "${item.age}")
             holder?.setTextColor(
@@ -71,6 +72,8 @@ class RecommendedHelpAdapter(mRecyclerView: RecyclerView?) :
         val itemUserNikeName = item.nickName
         if (itemUserNikeName != null) {
             holder?.setText(R.id.tv_user_nike_name, itemUserNikeName)
+        } else {
+            holder?.setText(R.id.tv_user_nike_name, "")
         }
         val schoolName = item.schoolName
         // TextUtils.isEmpty treats null and "" alike, so either one hides the school tag.
@@ -143,6 +146,8 @@ class RecommendedHelpAdapter(mRecyclerView: RecyclerView?) :
         val introduction = item.introduce
         if (introduction != null) {
             holder?.setText(R.id.tv_des, introduction)
+        } else {
+            holder?.setText(R.id.tv_des, "")
         }
 
         val serveUserListVo = item.serveUserListVo
