@@ -57,6 +57,7 @@ class CapacityAdapter(mRecyclerView: RecyclerView?) : CommonQuickAdapter<TaServi
 
         val serveBillListVo = item.serveBillListVo
         serveBillListVo?.let {
+            holder.setGone(R.id.recycler_view, false)
             // At most the first three bills are shown. A list of three or fewer is used whole.
             val relatedVoList = if (it.size <= 3) serveBillListVo.subList(0, serveBillListVo.size) else serveBillListVo.subList(0, 3)
             // A new nested adapter is built on every bind and attaches itself to the inner
