@@ -68,7 +68,7 @@ class TaskEvaluateDetailsAdapter(mRecyclerView: RecyclerView?) :
      * Formats using the device's default locale and time zone. A new SimpleDateFormat is created
      * on each call.
      */
-    fun toDateStr(time: Long, pattern: String = "yyyy-MM-dd hh:mm"): String {
+    fun toDateStr(time: Long, pattern: String = "yyyy-MM-dd HH:mm"): String {
         val date = Date(time)
         val format = SimpleDateFormat(pattern)
         return format.format(date)
