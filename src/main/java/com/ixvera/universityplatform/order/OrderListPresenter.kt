@@ -28,11 +28,13 @@ class OrderListPresenter(private var mActivity: Activity, var mCallBack: CallBac
 
         request.build().getAsync(object : ICallback<MyBaseResponse<OrderInfo>> {
             override fun onSuccess(response: MyBaseResponse<OrderInfo>) {
-                // When isSucc is false no callback fires, and the fragment's indicator is not
-                // finished here.
+                // When isSucc is false null is reported, as on a failure, so the fragment's
+                // indicator stops.
                 if (response.isSucc) {
                     val status = response.data
                     mCallBack.loadDataComplete(status.records)
+                } else {
+                    mCallBack.loadDataComplete(null)
                 }
             }
 
