@@ -774,8 +774,12 @@ class OrderDetailsActivity : BaseActivity(), OrderDetailsPresenter.CallBack {
         // run before startTimer.
         if (mOrderDetails == null) return
         // Only unpaid (0) and in-progress (1) orders have a countdown. For any other state this
-        // returns before the existing timer is touched.
-        if (mOrderDetails?.orderState != 1 && mOrderDetails?.orderState != 0) return
+        // stops the existing timer and returns.
+        if (mOrderDetails?.orderState != 1 && mOrderDetails?.orderState != 0) {
+            timer?.cancel()
+            timer = null
+            return
+        }
         // loadDataComplete runs after every onResume and after each cancel, finish or delay
         // reload. Without cancelling first, each reload would add another timer writing into
         // tv_pay_des.
