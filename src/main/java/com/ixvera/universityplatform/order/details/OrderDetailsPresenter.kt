@@ -23,17 +23,19 @@ class OrderDetailsPresenter(private var mActivity: Activity, var mCallBack: Call
             .addParam("id", id).build()
             .getAsync(object : ICallback<MyBaseResponse<OrderDetails?>> {
                 override fun onSuccess(response: MyBaseResponse<OrderDetails?>) {
-                    // When isSucc is false, no callback fires, so the screen gets no update. Null
-                    // reaches loadDataComplete only from onFail or from a successful response
-                    // without data.
+                    // When isSucc is false, the server message is shown and null is passed on.
+                    // Null reaches loadDataComplete from onFail, from a rejected response or from
+                    // a successful response without data.
                     if (response.isSucc) {
                         mCallBack.loadDataComplete(response.data)
+                    } else {
+                        ToastUtils.show(mActivity, response.msg)
+                        mCallBack.loadDataComplete(null)
                     }
                 }
 
                 override fun onFail(errorCode: Int, errorMsg: String) {
-                    // Passing null lets the caller tell a network failure apart from a missing
-                    // response, which produces no call at all.
+                    // Passing null tells the caller that the details could not be loaded.
                     mCallBack.loadDataComplete(null)
                 }
             })
