@@ -90,9 +90,9 @@ class WaitingEvaluationActivity : BaseActivity(), WaitingEvaluationPresenter.Cal
     fun onViewClicked(view: View) {
         when (view.id) {
             R.id.tv_submit -> {
-                // All spaces are removed before the emptiness check, so input of only spaces is
-                // rejected. The text is also sent without spaces: "very good" goes as "verygood".
-                val content = et_conent?.text?.toString()?.replace(" ", "")?.trim()
+                // Surrounding whitespace is trimmed before the emptiness check, so input of only
+                // spaces is rejected. Spaces between words are kept.
+                val content = et_conent?.text?.toString()?.trim()
                 if (TextUtils.isEmpty(content)) {
                     ToastUtils.show(this, "请输入评价内容")
                     return
