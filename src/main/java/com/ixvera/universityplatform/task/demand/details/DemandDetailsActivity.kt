@@ -423,17 +423,16 @@ class DemandDetailsActivity : BaseActivity(), DemandDetailsPresenter.CallBack {
     }
 
     /**
-     * A failed task still plays whatever file exists at its path. The failure toast appears only
-     * when nothing is on disk.
+     * A failed task removes whatever partial file exists at its path, so it is not reused later,
+     * and the failure toast is shown.
      */
     @Download.onTaskFail
     fun taskFail(task: DownloadTask?) {
         task?:return
         if ( File(task.filePath).exists()) {
-            startPreviewVideo(task.filePath)
-        }else {
-            ToastUtils.show(mActivity, "预览失败")
+            File(task.filePath).delete()
         }
+        ToastUtils.show(mActivity, "预览失败")
     }
 
     @Download.onTaskComplete
