@@ -259,11 +259,11 @@ class DemandDetailsPresenter(
                     // An existing binding reuses its msgId. A failed or empty reply falls through
                     // to creating a new group, and a transport failure does nothing.
                     if (response.isSucc && (response.data != null)) {
-                        // Here the callback gets task.userName as the group name, so it must be
-                        // non-null.
+                        // Here the callback gets task.userName as the group name, or needName
+                        // (else an empty string) when it is null.
                         mCallBack.createGroupComplete(
                             response.data!!.msgId,
-                            task.userName!!
+                            task.userName ?: task.needName ?: ""
                         )
                     } else {
                         createGroupChat(task)
