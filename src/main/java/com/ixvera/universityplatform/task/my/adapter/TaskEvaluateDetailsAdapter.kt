@@ -49,7 +49,7 @@ class TaskEvaluateDetailsAdapter(mRecyclerView: RecyclerView?) : CommonQuickAdap
     /**
      * Uses the device's default locale and time zone for formatting.
      */
-    fun toDateStr(time: Long, format: String = "yyyy-MM-dd hh:mm"): String {
+    fun toDateStr(time: Long, format: String = "yyyy-MM-dd HH:mm"): String {
         val date = Date(time)
         val sdf = SimpleDateFormat(format)
         return sdf.format(date)
