@@ -265,14 +265,13 @@ class MyReleaseDemandDetailsActivity : BaseActivity(), MyReleaseDemandDetailsPre
     }
 
     /**
-     * Even after a failure, a file already present at the task path is played.
+     * After a failure, a partial file left at the task path is removed so it is not played or cached.
      */
     fun taskFail(task: DownloadTask?) {
         task?.let {
             if (File(it.filePath).exists())
-                startPreviewVideo(it.filePath)
-            else
-                ToastUtils.show(mActivity, "预览失败")
+                File(it.filePath).delete()
+            ToastUtils.show(mActivity, "预览失败")
 
         }
     }
