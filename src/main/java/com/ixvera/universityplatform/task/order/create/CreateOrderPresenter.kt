@@ -64,9 +64,11 @@ class CreateOrderPresenter(private val mActivity: Activity, var mCallBack:CallBa
        builder.build().postBodyAsync(object : ICallback<MyBaseResponse<Boolean>> {
           override fun onSuccess(response: MyBaseResponse<Boolean>) {
               // submitComplete runs only when isSucc is true. A response that is not successful
-              // gets no callback and no toast; only onFail shows errorMsg.
+              // shows a toast instead; onFail shows errorMsg.
               if (response.isSucc){
                   mCallBack.submitComplete()
+              } else {
+                  ToastUtils.showCustom(mActivity, response.msg)
               }
           }
           override fun onFail(errorCode: Int, errorMsg: String) {
