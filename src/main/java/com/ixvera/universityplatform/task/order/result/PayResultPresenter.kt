@@ -58,7 +58,7 @@ class PayResultPresenter(private val mActivity: Activity, var mCallBack: CallBac
                             // The msgId from the binding is used as the IM group ID for the
                             // lookup.
                             list.add(response.data.msgId)
-                            loadGroupPublicInfo(list,response.data.orderId)
+                            loadGroupPublicInfo(list,orderSn ?: response.data.orderId)
                         }else{
                             ToastUtils.show(mActivity as Context?, response.msg)
                         }
