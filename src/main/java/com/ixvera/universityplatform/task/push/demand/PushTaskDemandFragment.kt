@@ -262,10 +262,12 @@ class PushTaskDemandFragment constructor(
     }
 
     /**
-     * The host activity finishes whatever result comes back, including a cancel.
+     * The host activity finishes only when the tag step returns RESULT_OK. A cancel keeps the form.
      */
     private val resultPushLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
             mActivity.finish()
+        }
     }
 
 

@@ -142,8 +142,8 @@ class PushTaskDemandMarkeActivity : BaseActivity(), PushTaskDemandMarkerPresente
     override fun submitComplete() {
         EventBus.getDefault().post(PushServicesOrDamendEvent())
         startActivity(Intent(mActivity, PushTaskResultActivity::class.java))
-        finish()
         setResult(Activity.RESULT_OK, Intent())
+        finish()
     }
 
     override fun getNumComplete(number: String) {
