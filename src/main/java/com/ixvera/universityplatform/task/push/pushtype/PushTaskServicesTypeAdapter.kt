@@ -33,13 +33,15 @@ class PushTaskServicesTypeAdapter(mRecyclerView: RecyclerView?,  mCallBack: Call
         if (listDatas != null) {
             val mRvContent = holder?.getView<RecyclerView>(R.id.recycler_view)
             // A new child adapter is built and attached to the nested list on every bind. When
-            // listCate is null, none is set.
+            // listCate is null, the nested list's adapter is cleared.
             val mTaskMenuAdapter = PushTaskServicesTypeChildAdapter(mRvContent)
             mTaskMenuAdapter.setNewData(listDatas)
             // The position is in the child adapter, so the child item is passed up, not the group.
             mTaskMenuAdapter.setOnItemChildClickListener { adapter, view, position ->
                 mCallBack.itemOnClick(adapter.getItem(position) as TaskServiceMenuChild)
             }
+        } else {
+            holder?.getView<RecyclerView>(R.id.recycler_view)?.adapter = null
         }
     }
 }
