@@ -413,7 +413,7 @@ class PushTaskServicesFragment(var isEdit: Boolean, @set:JvmName("setId") var id
                 for (serveBillListVo1 in serveBillListVo) {
                     val taskServiceMarkItem = TaskServiceMarkItem(mActivity)
                     taskServiceMarkItem.setIndex(
-                        0,
+                        ll_mark_price?.childCount ?: 0,
                         object : TaskServiceMarkItem.CallBack {
                             override fun onDelete(index: Int) {
                                 if (index == 0) {
