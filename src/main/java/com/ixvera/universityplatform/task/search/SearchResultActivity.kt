@@ -247,8 +247,9 @@ class SearchResultActivity : BaseActivity(), SearchResultPresenter.CallBack {
         // A first page starts from an empty list, so results from an earlier key or type never mix
         // in.
         if (page == 1) {
+            val removedCount = mSearchResultAdapter.itemCount
             mSearchResultAdapter.data.clear()
-            mSearchResultAdapter.notifyItemRangeRemoved(0, mSearchResultAdapter.itemCount)
+            mSearchResultAdapter.notifyItemRangeRemoved(0, removedCount)
         }
         val textKey = edit_search?.text?.toString()
         // This strips spaces and control characters, so a blank entry counts as no key.
