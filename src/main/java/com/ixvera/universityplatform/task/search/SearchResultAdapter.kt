@@ -138,6 +138,8 @@ internal class SearchResultAdapter(
         var round_type_name: RoundRectView = itemView.findViewById(R.id.round_type_name)
         var tv_type_name: TextView = itemView.findViewById(R.id.tv_type_name)
         var services_list: ConstraintLayout = itemView.findViewById(R.id.services_list)
+        val typeNameTextColors = tv_type_name.textColors
+        val typeNameBackground = tv_type_name.background?.constantState
 
 
     }
@@ -264,11 +266,13 @@ internal class SearchResultAdapter(
         }
 
 
+        viewHolder.tv_sex.visibility = View.GONE
         services?.let {
             var sex = services!!.sex
             sex?.let {
                 // The label shows the age. The sex value only picks its text color, background and
                 // icon.
+                viewHolder.tv_sex.visibility = View.VISIBLE
                 viewHolder.tv_sex.setText(services.age.toString())
                 viewHolder.tv_sex.setTextColor(
                     ContextCompat.getColor(
@@ -352,10 +356,14 @@ internal class SearchResultAdapter(
         var categoryTypeName = services?.categoryClassCateName
         if (categoryTypeName != null) {
             viewHolder.tv_type_name.setText(categoryTypeName)
+        } else {
+            viewHolder.tv_type_name.text = ""
         }
 
 
         ////////标签色值
+        viewHolder.tv_type_name.setTextColor(viewHolder.typeNameTextColors)
+        viewHolder.tv_type_name.background = viewHolder.typeNameBackground?.newDrawable()
         var roundBg = services?.color
         if (roundBg != null) {
             if (!TextUtils.isEmpty(services?.color)) {
