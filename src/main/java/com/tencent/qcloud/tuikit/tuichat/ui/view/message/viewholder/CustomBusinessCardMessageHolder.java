@@ -57,10 +57,13 @@ public class CustomBusinessCardMessageHolder extends MessageContentHolder {
         int textColor = isMale?com.ixvera.network.R.color.color_5CB6E3:com.ixvera.network.R.color.color_EF8CAE;
         if (!TextUtils.isEmpty(businessCardMessageBean.getSex())) {
             // The sex badge shows the age text next to the sex icon.
+            tvSex.setVisibility(View.VISIBLE);
             tvSex.setText(businessCardMessageBean.getUserAge());
             tvSex.setTextColor(ContextCompat.getColor(itemView.getContext(), textColor));
             tvSex.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), backgroundColor));
             tvSex.setCompoundDrawablesWithIntrinsicBounds(sexIcon, 0, 0, 0);
+        } else {
+            tvSex.setVisibility(View.GONE);
         }
         CircleImageView ivLogo = itemView.findViewById(R.id.iv_user_logo);
         ImageLoader.loadNetImage(itemView.getContext(), businessCardMessageBean.getAvatar(), R.drawable.icon_user_defalut, R.drawable.icon_user_defalut, ivLogo);
@@ -91,6 +94,8 @@ public class CustomBusinessCardMessageHolder extends MessageContentHolder {
         if (recommendedServiceList.size() > 0) {
             RecommendedHelpServiceAdapter recommendedHelpServiceAdapter = new RecommendedHelpServiceAdapter(recycerViewServices);
             recommendedHelpServiceAdapter.addNewData(recommendedServiceList);
+        } else {
+            recycerViewServices.setAdapter(null);
         }
         msgContentFrame.setClickable(true);
         // The user id is stored on the view tag and read back at click time, so a tap opens the
