@@ -83,10 +83,10 @@ class MessageAdapter(var mRecyclerView: RecyclerView?) :
     /**
      * 时间戳转换可读时间
      */
-    fun Long.toDateStr(pattern: String = "hh:mm"): String {
+    fun Long.toDateStr(pattern: String = "HH:mm"): String {
         val date = Date(this)
-        // The argument is epoch milliseconds. "hh" is the 12-hour clock, so 13:05 prints as
-        // "01:05", using the default locale and time zone.
+        // The argument is epoch milliseconds. "HH" is the 24-hour clock, so 13:05 prints as
+        // "13:05", using the default locale and time zone.
         val format = SimpleDateFormat(pattern)
         return format.format(date)
     }

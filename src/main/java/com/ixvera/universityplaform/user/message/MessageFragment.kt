@@ -297,7 +297,7 @@ class MessageFragment : BaseFragment(), MessagePresenter.CallBack {
     /**
      * 时间戳转换可读时间
      */
-    fun Long.toDateStr(pattern: String = "hh:mm"): String {
+    fun Long.toDateStr(pattern: String = "HH:mm"): String {
         val date = Date(this)
         val format = SimpleDateFormat(pattern)
         return format.format(date)

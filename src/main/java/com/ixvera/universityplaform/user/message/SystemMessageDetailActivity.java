@@ -86,7 +86,7 @@ public class SystemMessageDetailActivity extends BaseActivity {
      */
     private String toDateStr(long data) {
         Date dte = new Date(data);
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         return sdf.format(dte);
     }
 

@@ -311,10 +311,10 @@ class CommentDetailsActivity : BaseActivity(), CommentDetailsPresenter.CallBack 
     }
 
     /**
-     * "hh" is a 12-hour clock with no AM/PM marker, so 14:05 prints as 02:05. The default locale
-     * and time zone apply.
+     * "HH" is the 24-hour clock, so 14:05 prints as 14:05. The default locale and time zone
+     * apply.
      */
-    fun toDateStr(time: Long, pattern: String = "yyyy-MM-dd hh:mm"): String {
+    fun toDateStr(time: Long, pattern: String = "yyyy-MM-dd HH:mm"): String {
         val data = Date(time)
         return SimpleDateFormat(pattern).format(data)
     }
