@@ -554,17 +554,16 @@ class TaskDetailsActivity : BaseActivity(), TaskDetailsPresenter.CallBack {
     }
 
     /**
-     * A failed download still plays whatever file exists at the target path. Only a missing file
-     * shows the failure toast.
+     * A failed download removes whatever partial file exists at the target path, so it is not
+     * reused later, and the failure toast is shown.
      */
     fun taskFail(task: DownloadTask?) {
         task?.let {
             val file = File(it.filePath)
             if (file.exists()) {
-                startPreviewVideo(it.filePath)
-            } else {
-                ToastUtils.show(mActivity, "预览失败")
+                file.delete()
             }
+            ToastUtils.show(mActivity, "预览失败")
         }
     }
 

@@ -257,16 +257,13 @@ class MyReleaseTaskDetailsActivity  : BaseActivity(), MyReleaseTaskDetailsPresen
     }
 
     /**
-     * A failed task still previews if a file exists at its path.
+     * After a failure, a partial file left at the task path is removed so it is not played or cached.
      */
     fun taskFail(task: DownloadTask?) {
         task?.let {
-            if (File(it.filePath).exists()) {
-                val filePath: String = it.filePath
-                startPreviewVideo(filePath)
-            } else {
-                ToastUtils.show(mActivity, "预览失败")
-            }
+            if (File(it.filePath).exists())
+                File(it.filePath).delete()
+            ToastUtils.show(mActivity, "预览失败")
         }
     }
 
