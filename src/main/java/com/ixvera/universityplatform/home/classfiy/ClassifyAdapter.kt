@@ -32,6 +32,7 @@ class ClassifyAdapter(mRecyclerView: RecyclerView?) : CommonQuickAdapter<Datas>(
 
         // The age badge is only set when sex is present; its colours and icon follow the sex
         // value.
+        helper.setGone(R.id.tv_sex, item.sex == null)
         item.sex?.let { sex->
             helper.setText(R.id.tv_sex, item.userAge.toString())
             helper.setTextColor(R.id.tv_sex, ContextCompat.getColor(context,WidgetsUtils.getSexTextColor(sex)))

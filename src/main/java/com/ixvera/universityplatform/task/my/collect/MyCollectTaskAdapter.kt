@@ -33,6 +33,7 @@ class MyCollectTaskAdapter(mRecyclerView: RecyclerView?) : CommonQuickAdapter<Re
     override fun convert(holder: BaseViewHolder?, item: ReleaseTaskRecord2) {
         // The gender badge is styled only when sex is present. Its text colour, background and
         // icon all come from the same sex value.
+        holder?.setGone(R.id.tv_sex, item.sex == null)
         item.sex?.let {
             holder?.setText(R.id.tv_sex, item.age.toString())
             holder?.setTextColor(
