@@ -394,15 +394,15 @@ class PersonalDetailsActivity : BaseActivity(), PersonalDetailsPresenter.CallBac
 
         // Anything other than "男", including an unset sex, is sent as "F".
         val sex2 = if (sex.equals("男")) "M" else "F"
-        // Removes every space, not just the ends: "hi there" becomes "hithere". mIntroduce below
-        // is computed the same way.
-        val introduction = et_intro?.text?.toString()?.replace(" ", "")?.trim()
+        // Trims the ends and keeps the spaces between words. mIntroduce below is computed the
+        // same way.
+        val introduction = et_intro?.text?.toString()?.trim()
         val nickName = info_nike_name?.content
         var proviceID = mAddressInfo?.province_id
 
         var schoolFlag = if (mSchoolFlag) 0 else 1
 
-        var mIntroduce = et_intro?.text?.toString()?.replace(" ", "")?.trim()
+        var mIntroduce = et_intro?.text?.toString()?.trim()
 
         val tagList: ArrayList<String> = ArrayList()
 

@@ -215,9 +215,8 @@ class OrderControversyActivity : BaseActivity(), OrderControversyPresenter.CallB
                 }
             }
         }
-        // Removes every space, e.g. " a b " becomes "ab"; trim then strips other edge whitespace
-        // such as newlines.
-        val buyerDesc = et_content?.text?.toString()?.replace(" ", "")?.trim()
+        // Trims edge whitespace such as spaces and newlines; spaces between words are kept.
+        val buyerDesc = et_content?.text?.toString()?.trim()
 
         // Local photos are uploaded first and the request is sent from the upload callback. With
         // none, it is sent directly with no file ids.

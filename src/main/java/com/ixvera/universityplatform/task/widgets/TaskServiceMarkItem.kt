@@ -54,11 +54,11 @@ class TaskServiceMarkItem(context: Context, attrs: AttributeSet?, defStyleAttr: 
     }
 
     /**
-     * Removes every space, not only the ends: " 12 5 " gives "125". A null text yields a null
-     * field.
+     * Removes every space from the price, not only the ends: " 12 5 " gives "125". The content is
+     * only trimmed. A null text yields a null field.
      */
     fun getContent() = MarkPrice(
-        et_content.text?.toString()?.replace(" ", "")?.trim()?.toString(),
+        et_content.text?.toString()?.trim()?.toString(),
         et_price.text?.toString()?.replace(" ", "")?.trim()?.toString()
     )
 

@@ -49,8 +49,8 @@ public class CommentsTest {
         StandIn.waitUntil(() -> text(details.findViewById(R.id.ll_order_content), "讲得很清楚，推荐！") != null);
         ((EditText) details.findViewById(R.id.et_content)).setText("谢谢 推荐");
         click(details.findViewById(R.id.tv_send));
-        StandIn.waitUntil(() -> text(details.findViewById(R.id.rv_content), "谢谢推荐") != null);
-        assertEquals("谢谢推荐", HomeFixture.replies(server, "601").get(0));
+        StandIn.waitUntil(() -> text(details.findViewById(R.id.rv_content), "谢谢 推荐") != null);
+        assertEquals("谢谢 推荐", HomeFixture.replies(server, "601").get(0));
         assertEquals("全部评论(1)", ((TextView) details.findViewById(R.id.tv_num)).getText().toString());
         assertNotNull(text(details.findViewById(R.id.rv_content), user.get("nickName").getAsString()));
         ((EditText) details.findViewById(R.id.et_content)).setText("再次感谢");

@@ -78,7 +78,7 @@ public class PushTaskActivityTest {
 
         click(view.findViewById(R.id.tv_push_services));
         StandIn.waitUntil(activity::isFinishing);
-        JsonObject service = TaskFixture.find(server, true, "高数辅导");
+        JsonObject service = TaskFixture.find(server, true, "高数 辅导");
         assertEquals("11", service.get("categoryClassCateId").getAsString());
         assertEquals(2, service.getAsJsonArray("serveBillAddDto").size());
         assertEquals("60", service.getAsJsonArray("serveBillAddDto").get(1).getAsJsonObject().get("billPrice").getAsString());

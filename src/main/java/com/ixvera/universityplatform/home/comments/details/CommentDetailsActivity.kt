@@ -298,9 +298,8 @@ class CommentDetailsActivity : BaseActivity(), CommentDetailsPresenter.CallBack 
     fun onViewClicked(view: View) {
         if (view.id == R.id.tv_send) {
             var content: String = et_content?.text?.toString() ?: ""
-            // Removes every space, including those between words ("a b" becomes "ab"). trim then
-            // drops other leading or trailing whitespace, so blank input gets the toast.
-            content = content.replace(" ", "")
+            // trim drops leading and trailing whitespace, so blank input gets the toast; spaces
+            // between words are kept.
             content = content.trim()
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.show(this, "请输入评论内容")

@@ -170,12 +170,13 @@ class PushTaskDemandMarkeActivity : BaseActivity(), PushTaskDemandMarkerPresente
 
 
     private fun submit() {
-        // Every space is removed, including inner ones, and not just the surrounding whitespace.
+        // Every space is removed from the numbers, including inner ones. The requirement text is
+        // only trimmed, so spaces between its words are kept.
         val budgetPriceMin = et_min_price?.text?.toString()?.trim()?.replace(" ", "")
         val budgetPriceMax = et_max?.text?.toString()?.trim()?.replace(" ", "")
         val dayNum = et_day?.text?.toString()?.trim()?.replace(" ", "")
         val peopleNum = et_num?.text?.toString()?.trim()?.replace(" ", "")
-        val requires = et_require?.text?.toString()?.trim()?.replace(" ", "")
+        val requires = et_require?.text?.toString()?.trim()
 
         if (budgetPriceMin.isNullOrEmpty()) {
             ToastUtils.show(mActivity, "请输入最低预算")

@@ -303,11 +303,10 @@ class PushTaskServicesFragment(var isEdit: Boolean, @set:JvmName("setId") var id
             return
         }
         var des: String? = et_des?.text?.toString()
-        // Every space is removed, not only the ends, e.g. "a b " becomes "ab"; trim then drops
-        // other edge whitespace such as newlines.
-        des = des?.replace(" ", "")?.trim()
+        // Edge whitespace such as spaces and newlines is trimmed; spaces between words are kept.
+        des = des?.trim()
         var title: String? = et_name?.text?.toString()
-        title = title?.replace(" ", "")?.trim()
+        title = title?.trim()
         // The upload list is rebuilt on each submit so paths from an earlier attempt are not sent
         // again.
         paths = ArrayList()
