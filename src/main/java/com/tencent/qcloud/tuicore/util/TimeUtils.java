@@ -25,14 +25,11 @@ public class TimeUtils {
         String h = "";
         String m = "";
         String s = "";
-        // Strict ">" sends exactly 3600 to the else branch, giving "006000" rather than "010000".
-        if (time > 3600) {
+        if (time >= 3600) {
             hour = time / 3600;
             int timem = time % 3600;
             if (timem != 0) {
-                // Strict ">" again: a remainder of exactly 60 stays as seconds, so 3660 gives
-                // "010060".
-                if (timem > 60) {
+                if (timem >= 60) {
                     mine = timem / 60;
                     shir = timem % 60;
                     if (shir == 0) {
