@@ -57,7 +57,7 @@ public class FeedbackTest {
     public void feedbackWithAPictureShowsInTheHistory() throws Exception {
         SignedIn.user(StandIn.server(), "1300000" + (int) (Math.random() * 9000 + 1000), "abc123");
         FeedBackActivity screen = form();
-        ((EditText) screen.findViewById(R.id.edt_content)).setText("列表加载很慢");
+        ((EditText) screen.findViewById(R.id.edt_content)).setText("列表加载很慢\n很慢\n很慢");
         pick(screen);
         screen.findViewById(R.id.tv_submit).performClick();
         StandIn.waitUntil(screen::isFinishing);
@@ -65,7 +65,9 @@ public class FeedbackTest {
         FeedbackRecordActicity history = Robolectric.buildActivity(FeedbackRecordActicity.class).setup().get();
         RecyclerView list = history.findViewById(com.ixvera.ui.base.R.id.rv_content);
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-        assertEquals("列表加载很慢", ((TextView) list.getChildAt(0).findViewById(R.id.tv_connet)).getText().toString());
+        // Three short lines are cut after the second, which is the whole text, and get the fold icon.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("列表加载很慢\n很慢\n很慢", ((TextView) list.getChildAt(0).findViewById(R.id.tv_connet)).getText().toString().trim());
         assertEquals("反馈类型：功能异常", ((TextView) list.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
         android.view.ViewGroup photos = list.getChildAt(0).findViewById(R.id.ngv_view);
         assertEquals(1, photos.getChildCount());

@@ -43,7 +43,7 @@ public class EvaluationTest {
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) screen.findViewById(R.id.et_conent)).setText("很准时");
+        ((EditText) screen.findViewById(R.id.et_conent)).setText("很准时 点赞");
         screen.findViewById(R.id.tv_submit).performClick();
         StandIn.waitUntil(screen::isFinishing);
         assertEquals(1, f.order(done).get("evaluateFlag").getAsInt());
@@ -51,7 +51,7 @@ public class EvaluationTest {
         Intent view = new Intent(RuntimeEnvironment.getApplication(), EvaluationDetailsActivity.class).putExtra("orderId", done);
         EvaluationDetailsActivity mine = Robolectric.buildActivity(EvaluationDetailsActivity.class, view).setup().get();
         StandIn.waitUntil(() -> "5分".equals(text(mine.findViewById(R.id.tv_rating_value))));
-        assertEquals("很准时", text(mine.findViewById(R.id.et_conent)));
+        assertEquals("很准时 点赞", text(mine.findViewById(R.id.et_conent)));
 
         f.signIn(f.helper);
         Intent details = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class)

@@ -3,6 +3,7 @@ package com.ixvera.universityplatform.order.details;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +83,22 @@ public class OrderDetailsActivityTest {
         StandIn.waitUntil(() -> screen.findViewById(R.id.tv_delay).getVisibility() == View.GONE);
         assertEquals(deadline + 3 * 24 * 3600, f.order(paid).get("expireTime").getAsLong());
         assertEquals(3, f.order(paid).get("postponeNum").getAsInt());
+    }
+
+    @Test
+    public void aDisputeFiledMeanwhileStopsTheCountdown() throws InterruptedException {
+        String paid = f.order(0, 1);
+        f.signIn(f.buyer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class)
+                .putExtra("id", paid).putExtra("isHelperOrder", true);
+        ActivityController<OrderDetailsActivity> controller = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup();
+        OrderDetailsActivity screen = controller.get();
+        StandIn.waitUntil(() -> text(screen, R.id.tv_pay_des).startsWith("剩余结束时间"));
+        f.call("/api/order/refund/save", f.buyer, "{\"orderId\":" + paid + ",\"refundTypeId\":\"2\",\"buyerDesc\":\"没有来\"}");
+        controller.pause().resume();
+        StandIn.waitUntil(() -> "等待平台裁决售后".equals(text(screen, R.id.tv_pay_des)));
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("等待平台裁决售后", text(screen, R.id.tv_pay_des));
     }
 }

@@ -1,6 +1,7 @@
 package com.ixvera.universityplatform.task.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,9 @@ public class PushTaskActivityTest {
         text(view, R.id.et_name, "帮取快递");
         click(view.findViewById(R.id.tv_next));
         Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // Backing out of the second step keeps the first; publishing closes both.
+        shadowOf(activity).receiveResult(next, Activity.RESULT_CANCELED, null);
+        assertFalse(activity.isFinishing());
         PushTaskDemandMarkeActivity marke = Robolectric.buildActivity(PushTaskDemandMarkeActivity.class, next).setup().get();
         text(marke.getWindow().getDecorView(), R.id.et_min_price, "10");
         text(marke.getWindow().getDecorView(), R.id.et_max, "20");
@@ -106,6 +110,8 @@ public class PushTaskActivityTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         click(marke.findViewById(R.id.tv_publish));
         StandIn.waitUntil(marke::isFinishing);
+        shadowOf(activity).receiveResult(next, shadowOf(marke).getResultCode(), shadowOf(marke).getResultIntent());
+        assertTrue(activity.isFinishing());
 
         JsonObject demand = TaskFixture.find(server, false, "帮取快递");
         assertEquals("6", demand.get("categoryClassId").getAsString());
