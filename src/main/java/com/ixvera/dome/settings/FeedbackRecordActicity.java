@@ -82,13 +82,16 @@ public class FeedbackRecordActicity extends BaseActivity {
         ProRequest.get(this).setUrl(SettingsRequestApi.getUrl("/api/feedback/page")).addParam("page", page).build().getAsync(new ICallback<MyBaseResponse<FeedBackList>>() {
             @Override
             public void onSuccess(MyBaseResponse<FeedBackList> data) {
-                // A null response or records list leaves the list as it was.
+                // A null response or records list leaves the list as it was, and a load-more asks
+                // for the same page again.
                 if (data != null && data.data != null && data.data.getRecords() != null) {
                     if (page == 1) {
                         mListAdapter.addNewData(data.data.getRecords());
                     } else {
                         mListAdapter.addData(data.data.getRecords());
                     }
+                } else if (page > 1) {
+                    page--;
                 }
                 // Called on success and failure alike so the refresh or load-more indicator always
                 // stops.

@@ -71,11 +71,12 @@ public class WalletPresenter {
                     @Override
                     public void onSuccess(BaseBean<ListBean<MoneyDetailBean>> bean) {
                         if (commonBack != null){
-                            // A failure flag, missing data and a missing list all turn into an
-                            // empty list. The caller cannot tell an error reply from a page with
-                            // no records.
+                            // A failure flag goes to getError, as a failed request does. Missing
+                            // data and a missing list turn into an empty list.
                             if (bean.code == 0 && bean.getData()!=null&&bean.data.getData()!=null){
                                 commonBack.getSucc(bean.data.getData());
+                            }else if (bean.code != 0){
+                                commonBack.getError(bean.code, bean.msg);
                             }else {
                                 commonBack.getSucc(new ArrayList<>());
                             }

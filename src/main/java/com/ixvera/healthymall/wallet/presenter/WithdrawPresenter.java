@@ -123,10 +123,12 @@ public class WithdrawPresenter {
                     @Override
                     public void onSuccess(MyBaseResponse<MoneyListBean> bean) {
                         if (commonBack != null){
-                            // Unlike the wallet lists, there is no isSucc check. Any reply with a
-                            // list is delivered, and a missing list becomes an empty one.
+                            // Any reply with a list is delivered. Without one, an unsuccessful reply
+                            // goes to getError and a successful one becomes an empty list.
                             if (bean.data!=null&&bean.data.getData()!= null){
                                 commonBack.getSucc(bean.data.getData());
+                            }else if (!bean.isSucc()){
+                                commonBack.getError(bean.code, bean.msg);
                             }else {
                                 commonBack.getSucc(new ArrayList<>());
                             }

@@ -46,6 +46,7 @@ class MessagePresenter(var mActivity: Activity, var mCallBack: CallBack) {
 
                 override fun onFail(errorCode: Int, errorMsg: String?) {
                     ToastUtils.showCustom(mActivity, errorMsg)
+                    complete(null)
                 }
             })
     }

@@ -54,8 +54,9 @@ class FollowsMessagePresenter(var mActivity: Activity, var mCallBack: CallBack) 
                 }
 
                 override fun onFail(errorCode: Int, errorMsg: String?) {
-                    // On failure only a toast is shown, and loadDataComplete is not called.
+                    // On failure a toast is shown, and loadDataComplete receives null.
                     ToastUtils.showCustom(mActivity,errorMsg)
+                    mCallBack.loadDataComplete(null)
                 }
             })
     }

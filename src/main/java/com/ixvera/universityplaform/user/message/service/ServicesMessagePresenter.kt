@@ -17,8 +17,8 @@ import com.google.gson.Gson
  */
 class ServicesMessagePresenter(var mActivity: Activity, var mCallBack: CallBack) {
     /**
-     * Requests one page of newsType "1", with "current" as the 1-based page. On failure only a
-     * toast is shown and the callback is never called.
+     * Requests one page of newsType "1", with "current" as the 1-based page. On failure a toast
+     * is shown and the callback receives null.
      */
     fun loadData(page: Int) {
         ProRequest.get(mActivity)
@@ -34,6 +34,7 @@ class ServicesMessagePresenter(var mActivity: Activity, var mCallBack: CallBack)
 
                 override fun onFail(errorCode: Int, errorMsg: String) {
                     ToastUtils.showCustom(mActivity, errorMsg)
+                    mCallBack.loadDataComplete(null)
                 }
             })
     }

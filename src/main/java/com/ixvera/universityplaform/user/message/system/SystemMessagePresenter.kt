@@ -25,9 +25,11 @@ class SystemMessagePresenter(var mActivity: Activity, var mCallBack: SystemMessa
                     mCallBack.loadDataComplete(response.data?.records)
                 }
 
-                // A failure only shows a toast; loadDataComplete is not called for it.
+                // A failure shows a toast, then reports null, which the activity treats as an empty
+                // page.
                 override fun onFail(errorCode: Int, errorMsg: String) {
                     ToastUtils.showCustom(mActivity,errorMsg)
+                    mCallBack.loadDataComplete(null)
                 }
             })
     }

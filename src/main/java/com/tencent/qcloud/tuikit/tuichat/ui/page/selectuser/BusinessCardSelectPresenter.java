@@ -25,24 +25,24 @@ public class BusinessCardSelectPresenter {
     }
 
     /**
-     * The page is sent as "current". There is no callback on transport failure, on an unsuccessful
-     * response, or when the records are missing.
+     * The page is sent as "current". A transport failure, an unsuccessful response or missing data
+     * reports null.
      */
     public void loadData(int page) {
         ProRequest.get(mActivity).setUrl(TimAppConfig.getUrl("/api/need/relation/my/to/page"))
                 .addParam("current", page).build().getAsync(new ICallback<MyBaseResponse<Follows>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<Follows> data) {
-                        if (data.isSucc()) {
-                            if (data.data != null && data.data.getRecords() != null) {
-                                mCallBack.loadDataComplete(data.data.getRecords());
-                            }
+                        if (data.isSucc() && data.data != null) {
+                            mCallBack.loadDataComplete(data.data.getRecords());
+                        } else {
+                            mCallBack.loadDataComplete(null);
                         }
                     }
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
-
+                        mCallBack.loadDataComplete(null);
                     }
                 });
     }
