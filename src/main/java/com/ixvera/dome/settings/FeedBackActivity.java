@@ -133,9 +133,8 @@ public class FeedBackActivity extends BaseActivity {
      * shows a toast and sends nothing.
      */
     private void report() {
-        // Despite the name, this holds the content text; the phone field is read but unused in
-        // report mode.
-        String edtPhoneStr = edtContent.getText().toString().trim();
+        // The phone field is read but unused in report mode.
+        String edtContentStr = edtContent.getText().toString().trim();
         edtPhone.getText().toString().trim();
         // This local shadows the mode field, so the field still says report mode when imageUplad
         // checks it.
@@ -151,12 +150,12 @@ public class FeedBackActivity extends BaseActivity {
             toast("请选择举报类型");
             return;
         }
-        if (StringUtils.isEmpty(edtPhoneStr)) {
+        if (StringUtils.isEmpty(edtContentStr)) {
             toast("请输入举报内容");
             return;
         }
         Map<String, Object> paramMap = new HashMap<>();
-        paramMap.put("reportExplain", edtPhoneStr);
+        paramMap.put("reportExplain", edtContentStr);
         paramMap.put("reportId", reportId);
         paramMap.put("reportTypeId", type);
         if (!ivSelect.getSelectsImageList().isEmpty()) {
@@ -180,7 +179,7 @@ public class FeedBackActivity extends BaseActivity {
      * Feedback needs a type and content; the phone number and images are optional.
      */
     private void submit() {
-        String edtPhoneStr = edtContent.getText().toString().trim();
+        String edtContentStr = edtContent.getText().toString().trim();
 
         String edtPhone = this.edtPhone.getText().toString().trim();
         String type = "";
@@ -194,12 +193,12 @@ public class FeedBackActivity extends BaseActivity {
             return;
         }
         //提交反馈
-        if (StringUtils.isEmpty(edtPhoneStr)) {
+        if (StringUtils.isEmpty(edtContentStr)) {
             toast("请输入反馈内容");
             return;
         }
         Map<String, Object> paramMap = new HashMap<>();
-        paramMap.put("contentInfo", edtPhoneStr);
+        paramMap.put("contentInfo", edtContentStr);
         paramMap.put("feedbackType", type);
         // telephone is sent only when the user typed one; an empty field omits the key.
         if (!StringUtils.isEmpty(edtPhone)) {
