@@ -99,18 +99,16 @@ class RecommendedHelpAdapter(mRecyclerView: RecyclerView?) :
         }
 
 
-        // Despite the names, followState holds the border colour and userId holds the button
-        // background colour.
-        val followState: Int
-        val userId: Int
+        val borderColor: Int
+        val backgroundColor: Int
         val textColor: Int
         val followStateEnumName: String
 
         //关注状态 后台接口(0:已关注 1:未关注)
         if (item.relationFlag.toInt() == 0) {
-            followState =
+            borderColor =
                 ContextCompat.getColor(context, com.ixvera.base.R.color.color_999999)
-            userId = ContextCompat.getColor(
+            backgroundColor = ContextCompat.getColor(
                 context,
                 com.ixvera.base.R.color.white
             )
@@ -118,9 +116,9 @@ class RecommendedHelpAdapter(mRecyclerView: RecyclerView?) :
                 ContextCompat.getColor(context, com.ixvera.network.R.color.color_666666)
             followStateEnumName = "已关注"
         } else {
-            followState =
+            borderColor =
                 ContextCompat.getColor(context, com.ixvera.network.R.color.color_32C6A1)
-            userId = ContextCompat.getColor(
+            backgroundColor = ContextCompat.getColor(
                 context,
                 com.ixvera.network.R.color.color_32C6A1
             )
@@ -131,10 +129,10 @@ class RecommendedHelpAdapter(mRecyclerView: RecyclerView?) :
             followStateEnumName = "关注"
         }
         holder?.getView<RoundRectView>(R.id.round_follows)
-            ?.setBorderColor(followState)
+            ?.setBorderColor(borderColor)
         holder?.setBackgroundColor(
             R.id.tv_follows,
-            userId
+            backgroundColor
         )
         holder?.setTextColor(
             R.id.tv_follows,
