@@ -208,10 +208,10 @@ public class RechargeActivity extends BaseActivity implements PayPresenter.IPayI
         public void onClick(int position, RechargeBean Bean) {
             if (RechargeActivity.this.listDatas != null && RechargeActivity.this.listDatas.size() > 0) {
                 for (int i = 0; i < RechargeActivity.this.listDatas.size(); i++) {
-                    ((RechargeBean) RechargeActivity.this.listDatas.get(i)).setSelect(false);
+                    RechargeActivity.this.listDatas.get(i).setSelect(false);
                 }
                 if (Bean != null) {
-                    ((RechargeBean) RechargeActivity.this.listDatas.get(position)).setSelect(true);
+                    RechargeActivity.this.listDatas.get(position).setSelect(true);
                 }
             }
             RechargeActivity.this.rechargeAdapter.addNewData(RechargeActivity.this.listDatas);
