@@ -54,17 +54,15 @@ public class PayPasswordPresenter {
                 .postAsync(new ICallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean data) {
-                        CommonBack back = mCommonBack;
-                        if (back != null) {
-                            back.getSucc(data);
+                        if (mCommonBack != null) {
+                            mCommonBack.getSucc(data);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        CommonBack back = mCommonBack;
-                        if (back != null) {
-                            back.getError(code, msg);
+                        if (mCommonBack != null) {
+                            mCommonBack.getError(code, msg);
                         }
                     }
                 });
@@ -85,17 +83,15 @@ public class PayPasswordPresenter {
                 .postAsync(new ICallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean data) {
-                        CommonBack back = mCommonBack;
-                        if (back != null) {
-                            back.getSucc(data);
+                        if (mCommonBack != null) {
+                            mCommonBack.getSucc(data);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        CommonBack back = mCommonBack;
-                        if (back != null) {
-                            back.getError(code, msg);
+                        if (mCommonBack != null) {
+                            mCommonBack.getError(code, msg);
                         }
                     }
                 });
