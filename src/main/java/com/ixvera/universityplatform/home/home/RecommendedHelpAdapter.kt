@@ -42,6 +42,7 @@ class RecommendedHelpAdapter(mRecyclerView: RecyclerView?) :
         val iconValue = item.sex
         // The badge shows the age, with colours and icon chosen by sex. It is only written when
         // sex is non-null.
+        holder?.setGone(R.id.tv_sex, iconValue == null)
         if (iconValue != null) {
             holder?.setText(R.id.tv_sex, "${item.age}")
             holder?.setTextColor(
@@ -71,6 +72,8 @@ class RecommendedHelpAdapter(mRecyclerView: RecyclerView?) :
         val itemUserNikeName = item.nickName
         if (itemUserNikeName != null) {
             holder?.setText(R.id.tv_user_nike_name, itemUserNikeName)
+        } else {
+            holder?.setText(R.id.tv_user_nike_name, "")
         }
         val schoolName = item.schoolName
         // TextUtils.isEmpty treats null and "" alike, so either one hides the school tag.
@@ -96,18 +99,16 @@ class RecommendedHelpAdapter(mRecyclerView: RecyclerView?) :
         }
 
 
-        // Despite the names, followState holds the border colour and userId holds the button
-        // background colour.
-        val followState: Int
-        val userId: Int
+        val borderColor: Int
+        val backgroundColor: Int
         val textColor: Int
         val followStateEnumName: String
 
         //关注状态 后台接口(0:已关注 1:未关注)
         if (item.relationFlag.toInt() == 0) {
-            followState =
+            borderColor =
                 ContextCompat.getColor(context, com.ixvera.base.R.color.color_999999)
-            userId = ContextCompat.getColor(
+            backgroundColor = ContextCompat.getColor(
                 context,
                 com.ixvera.base.R.color.white
             )
@@ -115,9 +116,9 @@ class RecommendedHelpAdapter(mRecyclerView: RecyclerView?) :
                 ContextCompat.getColor(context, com.ixvera.network.R.color.color_666666)
             followStateEnumName = "已关注"
         } else {
-            followState =
+            borderColor =
                 ContextCompat.getColor(context, com.ixvera.network.R.color.color_32C6A1)
-            userId = ContextCompat.getColor(
+            backgroundColor = ContextCompat.getColor(
                 context,
                 com.ixvera.network.R.color.color_32C6A1
             )
@@ -128,10 +129,10 @@ class RecommendedHelpAdapter(mRecyclerView: RecyclerView?) :
             followStateEnumName = "关注"
         }
         holder?.getView<RoundRectView>(R.id.round_follows)
-            ?.setBorderColor(followState)
+            ?.setBorderColor(borderColor)
         holder?.setBackgroundColor(
             R.id.tv_follows,
-            userId
+            backgroundColor
         )
         holder?.setTextColor(
             R.id.tv_follows,
@@ -143,6 +144,8 @@ class RecommendedHelpAdapter(mRecyclerView: RecyclerView?) :
         val introduction = item.introduce
         if (introduction != null) {
             holder?.setText(R.id.tv_des, introduction)
+        } else {
+            holder?.setText(R.id.tv_des, "")
         }
 
         val serveUserListVo = item.serveUserListVo

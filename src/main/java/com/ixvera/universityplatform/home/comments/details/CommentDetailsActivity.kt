@@ -298,9 +298,8 @@ class CommentDetailsActivity : BaseActivity(), CommentDetailsPresenter.CallBack 
     fun onViewClicked(view: View) {
         if (view.id == R.id.tv_send) {
             var content: String = et_content?.text?.toString() ?: ""
-            // Removes every space, including those between words ("a b" becomes "ab"). trim then
-            // drops other leading or trailing whitespace, so blank input gets the toast.
-            content = content.replace(" ", "")
+            // trim drops leading and trailing whitespace, so blank input gets the toast; spaces
+            // between words are kept.
             content = content.trim()
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.show(this, "请输入评论内容")
@@ -311,10 +310,10 @@ class CommentDetailsActivity : BaseActivity(), CommentDetailsPresenter.CallBack 
     }
 
     /**
-     * "hh" is a 12-hour clock with no AM/PM marker, so 14:05 prints as 02:05. The default locale
-     * and time zone apply.
+     * "HH" is the 24-hour clock, so 14:05 prints as 14:05. The default locale and time zone
+     * apply.
      */
-    fun toDateStr(time: Long, pattern: String = "yyyy-MM-dd hh:mm"): String {
+    fun toDateStr(time: Long, pattern: String = "yyyy-MM-dd HH:mm"): String {
         val data = Date(time)
         return SimpleDateFormat(pattern).format(data)
     }
