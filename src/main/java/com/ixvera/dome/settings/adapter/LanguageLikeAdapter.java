@@ -35,9 +35,6 @@ public class LanguageLikeAdapter extends CommonQuickAdapter<LanguageBean> {
 
     //选中某个条目
     public void setSelectLanguage(int pos) {
-        if (curPos >= 0) {
-            getData().get(curPos).isSelect = false;
-        }
         for (LanguageBean bean : getData()) bean.isSelect = false;
         getData().get(pos).isSelect = true;
         curPos = pos;
