@@ -29,10 +29,20 @@ import java.util.TimerTask
  * type is sent as the orderState filter, where "-1" means no filter; isHelperOrder chooses which
  * list endpoint the presenter calls.
  */
-class OrderListFragment(
-    private var type: String,
-    var isHelperOrder: Boolean
-) : BaseFragment(), OrderListPresenter.CallBack {
+class OrderListFragment() : BaseFragment(), OrderListPresenter.CallBack {
+
+    constructor(type: String, isHelperOrder: Boolean) : this() {
+        arguments = Bundle().apply {
+            putString("type", type)
+            putBoolean("isHelperOrder", isHelperOrder)
+        }
+    }
+
+    /**
+     * Both are kept in the arguments, so a fragment the system recreates keeps its list.
+     */
+    private val type get() = requireArguments().getString("type")!!
+    val isHelperOrder get() = requireArguments().getBoolean("isHelperOrder")
 
     private var timer: Timer? = null
     /**

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,5 +133,16 @@ public class OrderActivityTest {
         assertEquals(WaitingEvaluationActivity.class.getName(), evaluate.getComponent().getClassName());
         assertEquals(completed, evaluate.getStringExtra("id"));
         assertEquals(f.billId, evaluate.getStringExtra("serveBillId"));
+    }
+
+    @Test
+    public void aRecreatedListStillShowsTheBuyersOrders() {
+        f.order(0, 1);
+        f.signIn(f.buyer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("isHelperOrder", true);
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class, intent).setup();
+        controller.recreate();
+        screen = controller.get();
+        assertEquals("进行中", text(row(page(0, 1), 0), R.id.tv_order_status));
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvera.universityplatform.home.bean
 
+import java.io.Serializable
+
 data class ClasslyTab(
     val categoryClassId: String,
     val createBy: Long,
@@ -10,7 +12,7 @@ data class ClasslyTab(
     val sort: Long,
     val updateBy: Long,
     val updateTime: Long
-) {
+) : Serializable {
     /**
      * Declared in the body, so it is left out of equals, hashCode, toString and copy, and copies
      * start unselected.

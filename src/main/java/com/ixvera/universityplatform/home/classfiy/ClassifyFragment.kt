@@ -23,7 +23,16 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
  * Each fragment instance shows one tab; its id is sent as the category filter on every page
  * request.
  */
-class ClassifyFragment(var classlyTab: ClasslyTab) : BaseFragment(), ClassifyFragmentPresenter.CallBack {
+class ClassifyFragment() : BaseFragment(), ClassifyFragmentPresenter.CallBack {
+
+    constructor(classlyTab: ClasslyTab) : this() {
+        arguments = Bundle().apply { putSerializable("classlyTab", classlyTab) }
+    }
+
+    /**
+     * Kept in the arguments, so a fragment the system recreates still shows its tab.
+     */
+    val classlyTab get() = requireArguments().getSerializable("classlyTab") as ClasslyTab
 
 
     @JvmField

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,28 @@ public class ClassifyActivityTest {
         assertEquals(0, pager.getCurrentItem());
         assertNotNull(((RecyclerView) ((BaseFragmentAdapter) pager.getAdapter()).getItem(0).getView()
                 .findViewById(R.id.rv_content)).getAdapter());
+    }
+
+    @Test
+    public void aTabStillListsAfterTheScreenIsRecreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifyActivity.class)
+                .putExtra("menuId", "1").putExtra("menuTitle", "学习辅导");
+        ActivityController<ClassifyActivity> controller = Robolectric.buildActivity(ClassifyActivity.class, intent).setup();
+        StandIn.waitUntil(() -> shownTab(controller.get()) != null);
+        controller.recreate();
+        ClassifyFragment page = shownTab(controller.get());
+        RecyclerView services = page.getView().findViewById(R.id.rv_content);
+        StandIn.waitUntil(() -> services.getAdapter().getItemCount() > 0);
+        assertEquals("11", page.getClasslyTab().getId());
+    }
+
+    private static ClassifyFragment shownTab(ClassifyActivity activity) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ClassifyFragment) {
+                return (ClassifyFragment) page;
+            }
+        }
+        return null;
     }
 
     /** A finger pulling the list up at its end: the refresh layout loads the next page. */

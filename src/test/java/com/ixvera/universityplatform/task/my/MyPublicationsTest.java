@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +110,20 @@ public class MyPublicationsTest {
         click(ShadowDialog.getLatestDialog().findViewById(com.ixvera.ui.base.R.id.btn_right));
         StandIn.waitUntil(() -> services.getChildCount() == 0);
         assertFalse(TaskFixture.collected(server, me, "0", service));
+    }
+
+    @Test
+    public void myListsStillShowAfterTheScreenIsRecreated() {
+        StubServer server = StandIn.server();
+        String me = signIn(server, "13800001406");
+        TaskFixture.service(server, me, "尤克里里陪练", "41");
+        ARouter.getInstance().build("/tasks/MyRelease").navigation();
+        Intent routed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<MyReleaseOrCollectActivity> controller = Robolectric.buildActivity(MyReleaseOrCollectActivity.class, routed).setup();
+        controller.recreate();
+        RecyclerView services = list(page(controller.get(), MyReleaseTaskFragment.class));
+        StandIn.waitUntil(() -> services.getChildCount() == 1);
+        assertEquals("尤克里里陪练", text(services.getChildAt(0), R.id.tv_content));
     }
 
     private static String signIn(StubServer server, String mobile) {

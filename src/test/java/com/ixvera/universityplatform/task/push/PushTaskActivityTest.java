@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -138,6 +139,24 @@ public class PushTaskActivityTest {
         StandIn.waitUntil(activity::isFinishing);
         assertNull(TaskFixture.find(server, true, "修电脑"));
         assertEquals(id, TaskFixture.find(server, true, "修电脑装系统").get("id").getAsString());
+    }
+
+    @Test
+    public void aRecreatedScreenStillEditsTheSameService() {
+        StubServer server = StandIn.server();
+        JsonObject me = UserFixture.user(server, "13800001104", "abc123");
+        UserFixture.signIn(server, me);
+        String id = TaskFixture.service(server, me.get("userId").getAsString(), "修打印机", "42");
+        ActivityController<PushTaskActivity> controller = Robolectric.buildActivity(PushTaskActivity.class,
+                new Intent().putExtra("isServices", true).putExtra("isEdit", true).putExtra("id", id)).setup();
+        controller.recreate();
+        View view = page(controller.get(), 0).getView();
+        TextView name = view.findViewById(R.id.et_name);
+        StandIn.waitUntil(() -> "修打印机".contentEquals(name.getText()));
+        name.setText("修打印机换墨盒");
+        click(view.findViewById(R.id.tv_push_services));
+        StandIn.waitUntil(controller.get()::isFinishing);
+        assertEquals(id, TaskFixture.find(server, true, "修打印机换墨盒").get("id").getAsString());
     }
 
     private static PushTaskActivity open(Intent intent) {

@@ -34,16 +34,26 @@ import java.io.Serializable
  * First step of publishing a demand. When isEdit is true, the existing demand identified by id_2
  * is loaded and fills the form.
  */
-class PushTaskDemandFragment constructor(
-    var isEdit: Boolean,
-    id_2: String?
-): BaseFragment(),BGASortableNinePhotoLayout.Delegate,PushTaskDemandPresenter.CallBack {
+class PushTaskDemandFragment(): BaseFragment(),BGASortableNinePhotoLayout.Delegate,PushTaskDemandPresenter.CallBack {
+
+    constructor(isEdit: Boolean, id_2: String?) : this() {
+        arguments = Bundle().apply {
+            putBoolean("isEdit", isEdit)
+            putString("id", id_2)
+        }
+    }
+
+    /**
+     * Kept in the arguments, as id_2 is, so a fragment the system recreates keeps its form.
+     */
+    val isEdit get() = requireArguments().getBoolean("isEdit")
 
     /**
      * Readable from outside, but can only be changed through setId.
      */
-    var id_2: String? = id_2
-        private set
+    var id_2: String?
+        get() = requireArguments().getString("id")
+        private set(value) = requireArguments().putString("id", value)
 
     /**
      * 需求类型

@@ -43,8 +43,23 @@ import org.greenrobot.eventbus.EventBus
 /**
  * description :    发布服务单
  */
-class PushTaskServicesFragment(var isEdit: Boolean, @set:JvmName("setId") var id_2: String?) : BaseFragment(),
+class PushTaskServicesFragment() : BaseFragment(),
     BGASortableNinePhotoLayout.Delegate, PushTaskServicesPresenter.CallBack {
+
+    constructor(isEdit: Boolean, id_2: String?) : this() {
+        arguments = Bundle().apply {
+            putBoolean("isEdit", isEdit)
+            putString("id", id_2)
+        }
+    }
+
+    /**
+     * Both are kept in the arguments, so a fragment the system recreates keeps its form.
+     */
+    val isEdit get() = requireArguments().getBoolean("isEdit")
+    var id_2: String?
+        get() = requireArguments().getString("id")
+        @JvmName("setId") set(value) = requireArguments().putString("id", value)
 
     @JvmField
     @BindView(R2.id.tv_des_num)

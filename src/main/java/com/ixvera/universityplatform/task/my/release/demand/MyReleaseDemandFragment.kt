@@ -24,7 +24,16 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
  * isCollect decides the adapter mode, which endpoints the presenter calls and which detail screen
  * a tap opens.
  */
-class MyReleaseDemandFragment(var isCollect: Boolean) : BaseFragment(), MyReleaseDemandPresenter.CallBack {
+class MyReleaseDemandFragment() : BaseFragment(), MyReleaseDemandPresenter.CallBack {
+
+    constructor(isCollect: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isCollect", isCollect) }
+    }
+
+    /**
+     * Kept in the arguments, so a fragment the system recreates keeps its list.
+     */
+    val isCollect get() = requireArguments().getBoolean("isCollect")
 
     @BindView(R2.id.rv_content)
     lateinit var rvOrder: RecyclerView

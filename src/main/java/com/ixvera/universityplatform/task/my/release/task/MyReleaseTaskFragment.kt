@@ -21,7 +21,16 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
  * isCollect selects the collected-task list over the released-task list; it is passed on to both
  * the adapter and the presenter.
  */
-class MyReleaseTaskFragment(var isCollect: Boolean) : BaseFragment(), MyReleaseTaskPresenter.CallBack {
+class MyReleaseTaskFragment() : BaseFragment(), MyReleaseTaskPresenter.CallBack {
+
+    constructor(isCollect: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isCollect", isCollect) }
+    }
+
+    /**
+     * Kept in the arguments, so a fragment the system recreates keeps its list.
+     */
+    val isCollect get() = requireArguments().getBoolean("isCollect")
     @BindView(R2.id.rv_content)
     lateinit var rvOrder: RecyclerView
 
