@@ -159,27 +159,22 @@ internal class SearchResultAdapter(
         }
 
         services?.let {
-            it.apiComFileInfosUser?.let { it1 ->
-                it1.filePath?.let { it2 ->
-                    ImageLoader.loadNetImage(
-                        mActivity, it2,
-                        com.ixvera.ui.base.R.drawable.icon_img_defalut,
-                        com.ixvera.ui.base.R.drawable.icon_img_defalut,
-                        viewHolder.iv_logo
-                    )
-                }
-            }
+            ImageLoader.loadNetImage(
+                mActivity, it.apiComFileInfosUser?.filePath,
+                com.ixvera.ui.base.R.drawable.icon_img_defalut,
+                com.ixvera.ui.base.R.drawable.icon_img_defalut,
+                viewHolder.iv_logo
+            )
         }
         services?.let {
-            it.nickName?.let {
-                viewHolder.tv_user_nike_name?.setText(it)
-            }
+            viewHolder.tv_user_nike_name?.setText(it.nickName)
 
         }
     }
 
     /**
-     * Binds a demand row. Fields that are null leave the matching view unchanged.
+     * Binds a demand row. Fields that are null empty the matching view, and a missing avatar shows
+     * the default image, so a recycled row keeps nothing of its previous item.
      */
     private fun setDommend(viewHolder: DominedHolder, data: SearchResultVo) {
         val demand = data.demand
@@ -191,48 +186,36 @@ internal class SearchResultAdapter(
 
 
         demand?.let {
-            it.apiComFileInfosUser?.let { it1 ->
-                it1.filePath?.let { it2 ->
-                    ImageLoader.loadNetImage(
-                        mActivity, it2,
-                        com.ixvera.ui.base.R.drawable.icon_img_defalut,
-                        com.ixvera.ui.base.R.drawable.icon_img_defalut,
-                        viewHolder.iv_user_logo
-                    )
-                }
-            }
+            ImageLoader.loadNetImage(
+                mActivity, it.apiComFileInfosUser?.filePath,
+                com.ixvera.ui.base.R.drawable.icon_img_defalut,
+                com.ixvera.ui.base.R.drawable.icon_img_defalut,
+                viewHolder.iv_user_logo
+            )
         }
 
         demand?.let {
-            it.needName?.let {
-                viewHolder?.tv_title?.setText(it)
-            }
+            viewHolder?.tv_title?.setText(it.needName)
 
         }
 
         demand?.let {
-            it.categoryClassName?.let {
-                viewHolder.tv_type.setText(it)
-            }
+            viewHolder.tv_type.setText(it.categoryClassName)
         }
 
         demand?.let {
-            it.dayNum?.let {
+            viewHolder.tv_estimate_day.setText(it.dayNum?.let {
                 val num = it.toLong()
-                viewHolder.tv_estimate_day.setText("预计工期:" + num)
-            }
+                "预计工期:" + num
+            })
         }
 
         demand?.let {
-            it.needRemark?.let {
-                viewHolder.tv_intro.setText(it)
-            }
+            viewHolder.tv_intro.setText(it.needRemark)
         }
 
         demand?.let {
-            it.nickName?.let {
-                viewHolder?.tv_user_nike_name?.setText(it)
-            }
+            viewHolder?.tv_user_nike_name?.setText(it.nickName)
         }
 
         // Builds the price range, e.g. min 100 and max 200 give "￥100~200".
@@ -296,23 +279,17 @@ internal class SearchResultAdapter(
         }
 
         services?.let {
-            it.apiComFileInfosUser?.let { it1 ->
-                it1.filePath?.let { it2 ->
-                    ImageLoader.loadNetImage(
-                        mActivity, it2,
-                        com.ixvera.ui.base.R.drawable.icon_img_defalut,
-                        com.ixvera.ui.base.R.drawable.icon_img_defalut,
-                        viewHolder.iv_user_logo
-                    )
-                }
-            }
+            ImageLoader.loadNetImage(
+                mActivity, it.apiComFileInfosUser?.filePath,
+                com.ixvera.ui.base.R.drawable.icon_img_defalut,
+                com.ixvera.ui.base.R.drawable.icon_img_defalut,
+                viewHolder.iv_user_logo
+            )
 
         }
 
         services?.let {
-            it.nickName?.let {
-                viewHolder.tv_user_nike_name.setText(it)
-            }
+            viewHolder.tv_user_nike_name.setText(it.nickName)
         }
 
 
