@@ -216,11 +216,12 @@ class ReportActivity : BaseActivity(), BGASortableNinePhotoLayout.Delegate {
             .addParams(map).build()
             .postAsync(object : ICallback<BaseResponse> {
                 override fun onSuccess(response: BaseResponse) {
-                    // The success toast is shown for any response, but the screen closes only when
-                    // the code is 1.
-                    showToast("success")
+                    // Code 1 is success: the screen closes. Any other code shows the server's message.
                     if (response.code == 1) {
+                        showToast("success")
                         finish()
+                    } else {
+                        toast(response.msg)
                     }
                 }
 
