@@ -139,8 +139,8 @@ public class TimeUtils {
 
             // The product 1000*60*60*24 = 86,400,000 fits in an int.
             long day = diff / (1000 * 60 * 60 * 24);// 天
-            // Whole days are subtracted, so the returned hours stay within one day. A 25-hour gap
-            // gives "1:0:0".
+            // hour stays within one day; the whole days are added back on return, so a 25-hour gap
+            // gives "25:0:0".
             long hour = diff / (1000 * 60 * 60) - 24 * day;// 小时
             long min = diff / (1000 * 60) - 24 * 60 * day - 60 * hour;// 分钟
             long s = diff / 1000;// 秒
@@ -148,7 +148,7 @@ public class TimeUtils {
             System.out.println("day=" + day + " hour=" + hour + " min=" + min +
                     " ss=" + s % 60 + " SSS=" + sss);
             // 返回 时:分:秒
-            return hour+":"+min+":"+s % 60;
+            return (24 * day + hour)+":"+min+":"+s % 60;
         } catch (ParseException e) {
             e.printStackTrace();
         }
