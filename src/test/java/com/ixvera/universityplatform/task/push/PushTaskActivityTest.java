@@ -123,10 +123,9 @@ public class PushTaskActivityTest {
     @Test
     public void editingAServiceStartsFromWhatItHolds() {
         StubServer server = StandIn.server();
-        JsonObject me = UserFixture.user(server, "13800001103", "abc123");
-        UserFixture.signIn(server, me);
-        String id = TaskFixture.service(server, me.get("userId").getAsString(), "修电脑", "42");
-        PushTaskActivity activity = open(new Intent().putExtra("isServices", true).putExtra("isEdit", true).putExtra("id", id));
+        Intent edit = editingOwnService(server, "13800001103", "修电脑");
+        String id = edit.getStringExtra("id");
+        PushTaskActivity activity = open(edit);
         View view = page(activity, 0).getView();
         TextView name = view.findViewById(R.id.et_name);
         StandIn.waitUntil(() -> "修电脑".contentEquals(name.getText()));
@@ -144,11 +143,9 @@ public class PushTaskActivityTest {
     @Test
     public void aRecreatedScreenStillEditsTheSameService() {
         StubServer server = StandIn.server();
-        JsonObject me = UserFixture.user(server, "13800001104", "abc123");
-        UserFixture.signIn(server, me);
-        String id = TaskFixture.service(server, me.get("userId").getAsString(), "修打印机", "42");
-        ActivityController<PushTaskActivity> controller = Robolectric.buildActivity(PushTaskActivity.class,
-                new Intent().putExtra("isServices", true).putExtra("isEdit", true).putExtra("id", id)).setup();
+        Intent edit = editingOwnService(server, "13800001104", "修打印机");
+        String id = edit.getStringExtra("id");
+        ActivityController<PushTaskActivity> controller = Robolectric.buildActivity(PushTaskActivity.class, edit).setup();
         controller.recreate();
         View view = page(controller.get(), 0).getView();
         TextView name = view.findViewById(R.id.et_name);
@@ -157,6 +154,14 @@ public class PushTaskActivityTest {
         click(view.findViewById(R.id.tv_push_services));
         StandIn.waitUntil(controller.get()::isFinishing);
         assertEquals(id, TaskFixture.find(server, true, "修打印机换墨盒").get("id").getAsString());
+    }
+
+    /** Signs in a new user who owns a service of this name; the intent opens it for editing. */
+    private static Intent editingOwnService(StubServer server, String mobile, String name) {
+        JsonObject me = UserFixture.user(server, mobile, "abc123");
+        UserFixture.signIn(server, me);
+        String id = TaskFixture.service(server, me.get("userId").getAsString(), name, "42");
+        return new Intent().putExtra("isServices", true).putExtra("isEdit", true).putExtra("id", id);
     }
 
     private static PushTaskActivity open(Intent intent) {
